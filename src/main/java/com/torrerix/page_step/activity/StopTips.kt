@@ -1,0 +1,36 @@
+package com.torrerix.page_step.activity
+
+import com.torrerix.component.util.GlideUtils
+import com.torrerix.page_step.data.AudioNetData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun stopTips(activity: AudioActivity) {
+    delay(200)
+    withContext(Dispatchers.Main) {
+        activity.cardPairs.forEach {
+            if (it.first.text == (activity.audioList[activity.currentIndex] as AudioNetData).resName) {
+                GlideUtils.loadBackground(
+                    activity.tipsUrl, when (it.first) {
+                        activity.getBinding().tvFirstCard -> {
+                            activity.getBinding().ivFirstCard
+                        }
+                        activity.getBinding().tvSecondCard -> {
+                            activity.getBinding().ivSecondCard
+                        }
+                        activity.getBinding().tvThirdCard -> {
+                            activity.getBinding().ivThirdCard
+                        }
+                        else -> {
+                            activity.getBinding().ivFourthCard
+                        }
+                    }
+                )
+                GlideUtils.loadBackground(
+                    activity.playingCardUrl, it.second
+                )
+            }
+        }
+    }
+}

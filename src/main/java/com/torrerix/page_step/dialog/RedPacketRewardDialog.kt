@@ -1,0 +1,59 @@
+package com.torrerix.page_step.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.page_step.databinding.CommonSdkFunDialogNewRedPacketBinding
+
+import unnamed.ImageLoader
+import unnamed.StringDecoder
+
+class RedPacketRewardDialog(
+    context: Context, private val redPacketUrl: String? = "",
+    private val titleUrl: String? = "",
+    private val conUrl: String? = "",
+    private val onCertain: () -> Unit,
+) : BaseDialog<CommonSdkFunDialogNewRedPacketBinding>(context) {
+
+    override fun inflateBinding(): CommonSdkFunDialogNewRedPacketBinding {
+        return CommonSdkFunDialogNewRedPacketBinding.inflate(LayoutInflater.from(context))
+    }
+
+    override fun onInitView() {
+        setupViews()
+    }
+
+    private fun setupViews() {
+        binding.ivClose.setOnClickListener {
+            dismiss()
+        }
+
+        binding.ivCertain.setOnClickListener {
+            onCertain.invoke()
+            dismiss()
+        }
+
+        // Blank URLs fall back to the bundled default image
+        ImageLoader.with(context.applicationContext)
+            .load(if (redPacketUrl.isNullOrBlank()) StringDecoder.decode("") else redPacketUrl)
+            .into(binding.ivRedPacket)
+
+        if (titleUrl.isNullOrBlank()) {
+            binding.ivTitle.visibility = View.GONE
+        }
+        ImageLoader.with(context.applicationContext)
+            .load(StringDecoder.decode(""))
+            .into(binding.ivTitle)
+
+
+        ImageLoader.with(context.applicationContext)
+            .load(if (conUrl.isNullOrBlank()) StringDecoder.decode("") else conUrl)
+            .into(binding.ivContent)
+
+        ImageLoader.with(context.applicationContext)
+            .load(StringDecoder.decode(""))
+            .into(binding.ivCertain)
+    }
+}

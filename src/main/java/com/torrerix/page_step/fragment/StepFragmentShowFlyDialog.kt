@@ -1,0 +1,28 @@
+package com.torrerix.page_step.fragment
+
+import android.util.Log
+import android.view.View
+import unnamed.StringDecoder
+
+class StepFragmentShowFlyDialog(val fragment: StepFragment, val amount: Float):Runnable {
+
+    override fun run() {
+        Log.d(fragment.LOG_TAG, StringDecoder.decode(""))
+        fragment.startMoney =
+            fragment.getBinding().moneyLayout.x + fragment.getBinding().moneyLayout.width / 2F
+        fragment.nowMoney =
+            fragment.getBinding().moneyLayout.y + fragment.getBinding().moneyLayout.height
+        fragment.getBinding().redPacketFlyView.setTarget(
+            fragment.startMoney,
+            fragment.nowMoney
+        )
+        fragment.getBinding().redPacketFlyView.visibility = View.VISIBLE
+        fragment.getBinding().redPacketFlyView.showAt(
+            fragment.getBinding().root.width.toFloat() / 2,
+            fragment.getBinding().root.height / 2f,
+            100F,
+            StepFragmentShowFlyDialog11(this)
+        )
+    }
+
+}

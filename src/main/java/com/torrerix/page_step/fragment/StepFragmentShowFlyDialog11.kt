@@ -1,0 +1,13 @@
+package com.torrerix.page_step.fragment
+
+class StepFragmentShowFlyDialog11(val outer: StepFragmentShowFlyDialog): () -> Unit {
+
+    override fun invoke() {
+        outer.fragment.getBinding().redPacketFlyView.setTarget(
+            outer.fragment.startMoney,
+            outer.fragment.nowMoney
+        )
+        outer.fragment.getBinding().redPacketFlyView.flyToTarget(StepFragmentShowFlyDialog111(this))
+    }
+
+}

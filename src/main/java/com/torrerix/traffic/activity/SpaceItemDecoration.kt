@@ -1,0 +1,25 @@
+package com.torrerix.traffic.activity
+
+import android.graphics.Rect
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+class SpaceItemDecoration(
+    private val horizontalSpace: Int,
+    private val verticalSpace: Int
+) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.State
+    ) {
+        // 所有 item 平均分配水平和垂直空隙
+        outRect.left = horizontalSpace
+        outRect.right = horizontalSpace
+        outRect.bottom = verticalSpace
+        outRect.top = verticalSpace
+    }
+}

@@ -1,0 +1,51 @@
+package com.torrerix.traffic.adapter
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torrerix.traffic.R
+import com.torrerix.traffic.data.SmallData
+import com.torrerix.traffic.databinding.TrafficItemChanllengeBinding
+import unnamed.ImageLoader
+import unnamed.StringDecoder
+import unnamed.ColorUtil
+
+class ChallengeAdapter: BaseQuickAdapter<SmallData, ChallengeAdapter.ChallengerViewHolder>(R.layout.traffic_item_chanllenge) {
+    private var selectedPosition = -1
+    private var tintColor = ""
+
+    override fun convert(holder: ChallengerViewHolder, item: SmallData) {
+        ImageLoader.with(context.applicationContext)
+            .load(StringDecoder.decode(""))
+            .K0(holder.binding.itemBg)
+        if (selectedPosition == holder.layoutPosition) {
+            ImageLoader.with(context.applicationContext)
+                .load(StringDecoder.decode(""))
+                .K0(holder.binding.itemClick)
+        } else {
+            ImageLoader.with(context.applicationContext)
+                .load(StringDecoder.decode(""))
+                .K0(holder.binding.itemClick)
+        }
+        ImageLoader.with(context.applicationContext)
+            .load(item.url)
+            .K0(holder.binding.itemIv)
+        if (tintColor.isNotBlank()) {
+            holder.binding.itemBg.setColorFilter(ColorUtil.tintOf(tintColor, 0.3f))
+        }
+    }
+
+    fun setTintColor(mColor: String) {
+        this.tintColor = mColor
+        notifyDataSetChanged()
+    }
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+        notifyDataSetChanged()
+    }
+
+    class ChallengerViewHolder(view: View): BaseViewHolder(view) {
+        val binding = TrafficItemChanllengeBinding.bind(view)
+    }
+}

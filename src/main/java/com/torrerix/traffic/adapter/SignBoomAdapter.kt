@@ -1,0 +1,25 @@
+package com.torrerix.traffic.adapter
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torrerix.traffic.R
+import com.torrerix.traffic.data.SmallData
+import com.torrerix.traffic.databinding.TrafficSignBoomItemFirstBinding
+import unnamed.ImageLoader
+
+class SignBoomAdapter :
+    BaseQuickAdapter<SmallData, SignBoomAdapter.ItemViewHolder>(R.layout.traffic_sign_boom_item_first) {
+
+    override fun convert(holder: ItemViewHolder, item: SmallData) {
+        val binding = holder.binding
+        binding.textView.text = item.text
+        ImageLoader.with(context)
+            .load(item.url)
+            .into(binding.imageView)
+    }
+
+    class ItemViewHolder(view: View) : BaseViewHolder(view) {
+        val binding = TrafficSignBoomItemFirstBinding.bind(view)
+    }
+}

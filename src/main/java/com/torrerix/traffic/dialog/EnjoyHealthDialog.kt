@@ -1,0 +1,90 @@
+package com.torrerix.traffic.dialog
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.GridLayoutManager
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.traffic.adapter.EnjoyHealthAdapter
+import com.torrerix.traffic.databinding.TrafficDialogEnjoyHealthBinding
+import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
+import java.util.Calendar
+import unnamed.DateFormatter
+import unnamed.ImageLoader
+import unnamed.StringDecoder
+
+class EnjoyHealthDialog(
+    context: Context,
+    private val date: Long,
+    private val lifecycleOwner: LifecycleOwner,
+    private val callback: (date: Long) -> Unit
+) : BaseDialog<TrafficDialogEnjoyHealthBinding>(context) {
+    private val viewModel = EnjoyHealthViewModel()
+
+    private val adapter = EnjoyHealthAdapter()
+
+    override fun createBinding(): TrafficDialogEnjoyHealthBinding =
+        TrafficDialogEnjoyHealthBinding.inflate(LayoutInflater.from(context))
+
+    override fun initView() {
+        setupViews()
+        ImageLoader.with(context.applicationContext)
+            .load(StringDecoder.decode(""))
+            .into(binding.previousButton)
+        ImageLoader.with(context.applicationContext)
+            .load(StringDecoder.decode(""))
+            .into(binding.nextButton)
+    }
+
+    override fun getGravity(): Int = Gravity.BOTTOM
+
+    private fun setupViews() {
+        binding.closeButton.setOnClickListener {
+            dismiss()
+        }
+        binding.nextButton.setOnClickListener {
+            viewModel.nextMonth()
+        }
+        binding.previousButton.setOnClickListener {
+            viewModel.previousMonth()
+        }
+        viewModel.monthLiveData.observe(lifecycleOwner) { date ->
+            binding.dateText.text = DateFormatter.formatDate(date)
+            DateFormatter.setTime(date)
+            val dateTriple = DateFormatter.getYearMonthDay()
+            adapter.P0(
+                CalendarUtil.getMonthDates(dateTriple.first, dateTriple.second)
+            )
+        }
+        binding.calendarGrid.layoutManager = GridLayoutManager(context, 7)
+        binding.calendarGrid.adapter = adapter
+        selectDate(date)
+        adapter.setDataMap(viewModel.loadRecords(context))
+        binding.todayButton.setOnClickListener {
+            // 返回今日
+            selectDate(CalendarUtil.getDayStart(System.currentTimeMillis()))
+        }
+        adapter.Y0 { _,_,position ->
+            adapter.setSelectedPosition(position)
+            callback.invoke(adapter.k()[position].date)
+            dismiss()
+        }
+    }
+
+    private fun selectDate(time: Long) {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = time
+        val year = calendar.get(Calendar.YEAR)
+        val month = calendar.get(Calendar.MONTH) + 1
+        val list = CalendarUtil.getMonthDates(year, month)
+        adapter.P0(list)
+        list.forEachIndexed { index, date ->
+            if (date.date == time) {
+                adapter.setSelectedPosition(index)
+                binding.dateText.text = DateFormatter.formatDate(date.date)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.torrerix.traffic.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.traffic.databinding.TrafficDialogStartWalkBinding
+import unnamed.ImageLoader
+
+class StartWalkDialog(
+    context: Context,
+    private val callback: () -> Unit,
+    private val url: String?,
+) : BaseDialog<TrafficDialogStartWalkBinding>(context) {
+
+    override fun createBinding(): TrafficDialogStartWalkBinding {
+        return TrafficDialogStartWalkBinding.inflate(LayoutInflater.from(context))
+    }
+
+    override fun initView() {
+        url?.let { url ->
+            if (url.isNotBlank()) {
+                ImageLoader.with(
+                    context
+                        .applicationContext
+                )
+                    .load(
+                        url
+                    )
+                    .into(binding.startIcon)
+            }
+
+        }
+        binding.startButton.setOnClickListener {
+            callback()
+            dismiss()
+        }
+        binding.closeIcon.setOnClickListener {
+            dismiss()
+        }
+    }
+
+}

@@ -1,0 +1,108 @@
+package com.torrerix.traffic.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.traffic.databinding.TrafficDialogStepCountRecordBinding
+import java.util.Calendar
+import unnamed.DateFormatter
+import unnamed.ImageLoader
+import unnamed.StringDecoder
+
+class StepCountHistoryDialog(
+    context: Context,
+    private val color: String
+) : BaseDialog<TrafficDialogStepCountRecordBinding>(context) {
+    private var date = CalendarUtil.toDate(System.currentTimeMillis())
+
+    override fun createBinding(): TrafficDialogStepCountRecordBinding {
+        return TrafficDialogStepCountRecordBinding.inflate(LayoutInflater.from(context))
+    }
+
+    override fun initView() {
+        initListener()
+        setupViews()
+    }
+
+    private fun initListener() {
+        binding.upIcon.setOnClickListener {
+            //next
+            Calendar.getInstance().apply {
+                this.timeInMillis = date
+            }
+            val next = DateFormatter.dayOffset(date)
+            date += (next * 24 * 60 * 60 * 1000L)
+            binding.dateText.text = DateFormatter.formatDate(date)
+            refreshCalendar(date)
+            binding.gridProgressView.setEndDate(date)
+        }
+
+        binding.backIcon.setOnClickListener {
+            //prev
+            Calendar.getInstance().apply {
+                this.timeInMillis = date
+            }
+            val pre = DateFormatter.dayOffset(date)
+            date -= (pre * 24 * 60 * 60 * 1000L)
+            binding.dateText.text = DateFormatter.formatDate(date)
+            refreshCalendar(date)
+            binding.gridProgressView.setEndDate(date)
+        }
+
+        binding.dateView.setOnItemClickListener {
+            date = it
+            binding.gridProgressView.setEndDate(date)
+        }
+        binding.gridProgressView.setOnItemClickListener {
+            date = it
+        }
+        binding.closeIcon.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    private fun setupViews() {
+        binding.bgText.setBackgroundColor(Color.parseColor(color))
+        binding.dateView.setColor(color)
+        binding.gridProgressView.setColor(color)
+        ImageLoader.with(
+            context
+                .applicationContext
+        )
+            .load(
+                StringDecoder.decode("")
+            )
+            .into(binding.upIcon)
+        ImageLoader.with(
+            context
+                .applicationContext
+        )
+            .load(
+                StringDecoder.decode("")
+            )
+            .into(binding.backIcon)
+        binding.gridProgressView.post {
+            binding.gridProgressView.setEndDate(date)
+        }
+        refreshCalendar(date)
+        binding.closeIcon.setColorFilter(
+            Color.parseColor(
+                StringDecoder.decode("")
+            )
+        )
+        binding.dateText.text = DateFormatter.formatDate((date))
+    }
+
+    private fun refreshCalendar(date: Long) {
+        Calendar.getInstance().apply {
+            this.timeInMillis = date
+        }.also { calendar ->
+            val year = calendar[Calendar.YEAR]
+            val month = calendar[Calendar.MONTH] + 1
+            val data = CalendarUtil.getMonthDates(year, month)
+            binding.dateView.setDataList(data)
+        }
+    }
+}

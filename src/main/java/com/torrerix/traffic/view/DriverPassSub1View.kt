@@ -1,0 +1,77 @@
+package com.torrerix.traffic.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.torrerix.component.dialog.DatePickerDialog
+import com.torrerix.component.util.GlideUtils
+import com.torrerix.component.view.JsonBaseView
+import com.torrerix.traffic.databinding.TrafficViewDriverPassSub1Binding
+import unnamed.ImageLoader
+import unnamed.MmkvProvider
+import unnamed.StringDecoder
+
+class DriverPassSub1View @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : JsonBaseView(context, attrs) {
+
+    private val binding =
+        TrafficViewDriverPassSub1Binding.inflate(LayoutInflater.from(context))
+
+
+    override fun l() {
+        initViews()
+    }
+
+    override fun m() {
+    }
+
+    override fun n() {
+    }
+
+    override fun o() {
+    }
+
+    override fun setDataJson(dataJson: String) {
+    }
+
+    override fun setDataListJson(dataListJson: String) {
+    }
+
+    override fun setViewJson(viewJson: String) {
+    }
+    private fun initViews() {
+        addView(binding.root)
+        ImageLoader.with(context)
+            .load(StringDecoder.decode(""))
+            .into(binding.ivHeader)
+        GlideUtils.setBackground(StringDecoder.decode(""), binding.root)
+
+        val etScore = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
+        val drivePass = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
+
+        if (!drivePass.isNullOrBlank()){
+            binding.tvPassDate.setText(drivePass)
+        }
+        if (!etScore.isNullOrBlank()) {
+            binding.tvContestDate.setText(StringDecoder.decode("") + etScore)
+        }
+        binding.tvPassDate.setOnClickListener {
+            DatePickerDialog(context) { dateInfo ->
+                // The second date lies three years after the picked one
+                val contestDate =
+                    (dateInfo.year + 3).toString() + "-" + (dateInfo.monthOfYear + 1).toString() + "-" + dateInfo.dayOfMonth
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), contestDate)
+                binding.tvContestDate.setText(StringDecoder.decode("") + contestDate)
+                val drivePass =
+                    dateInfo.year.toString() + "-" + (dateInfo.monthOfYear + 1).toString() + "-" + dateInfo.dayOfMonth
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), drivePass)
+                binding.tvPassDate.setText(drivePass)
+            }.show()
+
+        }
+
+
+    }
+}

@@ -1,0 +1,69 @@
+package com.torrerix.traffic.view
+
+import android.content.Context
+import android.content.Intent
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import com.google.gson.Gson
+import com.torrerix.component.data.BaseJsonViewData
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.traffic.activity.EnjoyHealthActivity
+import com.torrerix.traffic.data.EnjoyHealthData
+import com.torrerix.traffic.databinding.TrafficViewEnjoyHealthItemBinding
+import com.torrerix.traffic.databinding.TrafficViewEnjoyHealthRecordBinding
+
+import unnamed.StringDecoder
+import unnamed.hs
+
+class EnjoyHealthRecordView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet) {
+    val binding: TrafficViewEnjoyHealthRecordBinding = TrafficViewEnjoyHealthRecordBinding.inflate(LayoutInflater.from(context))
+
+    var date: Long = CalendarUtil.getDayStart(System.currentTimeMillis())
+    var data: BaseJsonViewData = BaseJsonViewData()
+
+    init {
+        addView(binding.root)
+    }
+
+    fun setTitle(title: String) {
+        binding.tvTitle.text = title
+    }
+
+    fun setImgUrl(url: String) {
+         hs.e(context.applicationContext).load(url).K0(binding.ivImage)
+    }
+
+    fun setNewItem(healthItem: EnjoyHealthData) {
+        val item = TrafficViewEnjoyHealthItemBinding.inflate(LayoutInflater.from(context))
+        hs.e(context.applicationContext)
+            .load(StringDecoder.decode(""))
+            .K0(item.ivIcon)
+        item.tvFoodName.text = healthItem.foodName + healthItem.number + healthItem.unit
+        item.tvCar.text = healthItem.car.toString() + StringDecoder.decode("")
+        item.ivIcon.setOnClickListener {
+            val intent = Intent(context, EnjoyHealthActivity::class.java)
+            intent.putExtra(StringDecoder.decode(""), healthItem.type)
+            intent.putExtra(StringDecoder.decode(""), date)
+            intent.putExtra(StringDecoder.decode(""), Gson().toJson(healthItem))
+            intent.putExtra(StringDecoder.decode(""), Gson().toJson(data))
+            this.context.startActivity(intent)
+        }
+        binding.llList.addView(item.root)
+    }
+
+    fun setListView(healthList: MutableList<EnjoyHealthData>) {
+        binding.llList.removeAllViews()
+        var total = 0
+        healthList.forEach {
+            setNewItem(it)
+            total += it.car
+        }
+        binding.tvTotalCar.text = "" + total + StringDecoder.decode("")
+    }
+
+    fun setViewData(mData: BaseJsonViewData) {
+        this.data = mData
+    }
+}

@@ -1,0 +1,311 @@
+package com.torrerix.traffic.view
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.lifecycle.lifecycleScope
+
+import com.google.gson.Gson
+import com.torrerix.component.view.JsonBaseView
+import com.torrerix.traffic.activity.TragetWalkActivity
+import com.torrerix.traffic.activity.WalkEveryDayActivityMain
+import com.torrerix.traffic.data.Alldays
+import com.torrerix.traffic.data.EveryDayTraget
+import com.torrerix.traffic.data.WalkEveryDayDataManager
+import com.torrerix.traffic.data.WalkViewData
+import com.torrerix.traffic.databinding.TrafficWalkEverydaylayoutBinding
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import unnamed.DimenUtil
+import unnamed.ImageLoader
+import unnamed.PermissionHelper
+import unnamed.StepSensorReader
+import unnamed.StringDecoder
+import unnamed.TimeFormat
+
+class WalkEveryday @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+
+) : JsonBaseView(context, attrs) {
+
+
+    var step = 0
+
+    var hot = 0f
+     var times = 0
+    var timerJob: Job? = null
+    private val binding = TrafficWalkEverydaylayoutBinding.inflate(
+        LayoutInflater.from(context)
+    )
+    private var viewData: WalkViewData? = null
+
+    var hight = 0
+
+    val bg: String = StringDecoder.decode("")
+
+    init {
+        addView(binding.root)
+    }
+
+    private fun refreshStats() {
+
+        val data = WalkEveryDayDataManager.getAllData()
+        val datea = WalkEveryDayDataManager.getlastDay()
+        if (datea == TimeFormat.currentDay()) {
+
+            Log.d(StringDecoder.decode(""), StringDecoder.decode("") + data)
+
+            val dataa = data.filter { it.date == TimeFormat.currentDate() }
+            if(dataa.isEmpty())return
+            val target = dataa[0].everyDayTraget?.targetMiles?:0
+            step = target
+            hot = step *28/100f
+            times = dataa[0].everyDayTraget?.playTime?:0
+            hight = target/ 100
+
+            binding.heightText.setText(hight.toString())
+            binding.calorieText.setText(hot.toString())
+
+        }else{
+            // 不是今天的记录则清零
+            step=0
+            times=0
+            hot = step *28/100f
+            hight = step/ 100
+            binding.heightText.setText(hight.toString())
+            binding.calorieText.setText(hot.toString())
+        }
+    }
+    private fun initView() {
+
+
+        refreshStats()
+
+        if (PermissionHelper.hasPermission(context, StringDecoder.decode(""))) {
+            getHot()
+
+            binding.permissionLayout.visibility= View.GONE
+
+        } else {
+            binding.permissionLayout.visibility= View.VISIBLE
+
+
+        }
+
+        binding.permissionButton.setOnClickListener {
+
+            PermissionHelper.requestPermission(
+                getHostActivity(),
+                StringDecoder.decode(""),
+                StringDecoder.decode("")
+            )
+            {
+                getHot()
+
+                binding.permissionLayout.visibility= View.GONE
+            }
+
+        }
+
+
+
+
+
+        val t = viewData?.mainColor?: StringDecoder.decode("")
+
+        binding.roundView.startAngle = 0f;
+        binding.roundView.sweepAngle = 225f;
+        binding.roundView.fgColor = StringDecoder.decode("");
+        binding.roundView.setBackgroundColor(Color.WHITE)
+        binding.roundView.bgColor = StringDecoder.decode("");
+        binding.roundView.setmStrokeWidth(DimenUtil.dp2px(
+            context,
+            14
+        ));
+        //⑤设置内更文字的颜色
+        binding.stepCountText.setTextColor(Color.parseColor(t));
+
+
+        binding.targetButton.setOnClickListener {
+
+
+            context.startActivity(Intent(context, TragetWalkActivity::class.java).apply {
+                putExtra(StringDecoder.decode(""), viewData);
+            } );
+
+        }
+
+        binding.walkCard.setOnClickListener {
+
+            context.startActivity(Intent(context, WalkEveryDayActivityMain::class.java).apply {
+                putExtra(StringDecoder.decode(""), viewData);
+            } );
+
+        }
+        ImageLoader.with(context)
+            .load(StringDecoder.decode(""))
+            .into(binding.bgImage)
+
+        hot = step *28/100f
+        binding.calorieText.setText(hot.toString())
+        binding.stepText.setText(step.toString())
+        binding.stepCountText.setText(step.toString())
+        hight = step/ 100
+        binding.heightText.setText(hight.toString())
+      timerJob =getHostActivity().lifecycleScope.launch {
+            Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
+            delay(1000L) // 每秒更新一次
+            while (true) {
+             times = times + 1
+
+                binding.timeText.setText((times/60).toString())
+                binding.roundView.setProgress(step/6000f)
+
+                delay(1000L) // 每秒更新一次
+
+            }
+        }
+
+
+
+    }
+
+
+
+    override fun setBackground(background: Drawable?) {
+
+        binding.walkCard.background = background
+    }
+
+    override fun setBackgroundColor(color: Int) {
+
+        binding.walkCard.setBackgroundColor(color)
+    }
+
+    override fun setBackgroundResource(resid: Int) {
+
+
+        binding.walkCard.setBackgroundResource(resid)
+    }
+
+
+    override fun setViewJson(viewJson: String) {
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+    override fun setDataJson(dataJson: String) {
+
+
+
+        viewData= Gson().fromJson(dataJson, WalkViewData::class.java)
+
+
+        Log.d(StringDecoder.decode(""), StringDecoder.decode("") + dataJson)
+
+    }
+
+    override fun setDataListJson(dataListJson: String) {
+
+        Log.d(StringDecoder.decode(""), StringDecoder.decode("") + dataListJson)
+
+
+    }
+
+    override fun onCreate() {
+
+        initView()
+
+
+    }
+
+    override fun onResume() {
+
+    }
+
+    override fun onPause() {
+        saveToday()
+
+
+    }
+
+    override fun onDestroy() {
+
+    }
+    fun saveToday() {
+        val list = WalkEveryDayDataManager.getAllData()
+        val newData = Alldays(
+            everyDayTraget = EveryDayTraget(
+                times,
+                hot.toInt()
+                ,step
+                , step/100
+            )
+            , date = TimeFormat.currentDate()
+        )
+
+
+        val filteredList = list.filter { it.date != newData.date }.toMutableList()
+
+        // 添加新数据
+        filteredList.add(newData)
+
+// 使用过滤/修改后的列表重新保存
+        Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
+        WalkEveryDayDataManager.saveTodayData(filteredList)
+    }
+
+    fun bindData(data: EveryDayTraget) {
+        val ce = data.playTime/60
+        val target =data.targetMiles
+        binding.heightText.setText((target/ 100).toString())
+        binding.timeText.setText(ce.toString())
+        binding.calorieText.setText(data.tragetKa.toString())
+        binding.stepText.setText(data.targetMiles.toString())
+    }
+
+    // 获取实时步数
+    fun getHot() {
+
+        StepSensorReader.observeSteps(context,step ) {
+            stepsa ->
+
+            step = stepsa
+            hot = step *28/1000f
+            hight = step/ 100
+
+            binding.calorieText.setText(hot.toString())
+            binding.stepText.setText(step.toString())
+            binding.stepCountText.setText(step.toString())
+            binding.heightText.setText(hight.toString())
+
+        }
+
+
+    }
+
+
+
+        }

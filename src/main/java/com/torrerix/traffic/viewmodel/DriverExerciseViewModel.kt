@@ -1,0 +1,150 @@
+package com.torrerix.traffic.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torrerix.component.database.DatabaseProvider
+import com.torrerix.component.database.driverQuestion.DriverOrderQuestion
+import com.torrerix.component.database.driverQuestion.DriverQuestion
+import com.torrerix.traffic.data.DriverLessonViewData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.StringDecoder
+
+class DriverExerciseViewModel : ViewModel() {
+
+    private val _questions = MutableStateFlow<List<DriverQuestion>>(emptyList())
+    val questions: StateFlow<List<DriverQuestion>> = _questions.asStateFlow()
+
+    private val _orderQuestions = MutableStateFlow<List<DriverOrderQuestion>>(emptyList())
+    val orderQuestions: StateFlow<List<DriverOrderQuestion>> = _orderQuestions.asStateFlow()
+
+    private var lessonData: DriverLessonViewData? = null
+    var mode = 1
+    var questionType = 1
+
+    private val _feedback = MutableStateFlow(false)
+    val answerFeedback: StateFlow<Boolean> = _feedback.asStateFlow()
+
+    var lesson: DriverLessonViewData?
+        get() = lessonData
+        set(value) {
+            lessonData = value
+        }
+
+
+    fun selectOption(index: Int, option: Int) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                if(mode != 1) {
+                    // Briefly flag a correct answer before storing it
+                    if (option == questions.value[index].answer) {
+                        _feedback.value = true
+                        delay(300)
+                        _feedback.value = false
+                    }
+                    try {
+                        DatabaseProvider.driverQuestionDao.selectOption(
+                            questions.value[index].id,
+                            if (option == questions.value[index].answer) 1 else 2,
+                            option
+                        )
+                        Log.d(TAG, StringDecoder.decode("") + questions.value[index].answer)
+                    } catch (e: Exception) {
+                        Log.e(TAG, StringDecoder.decode("") + e.message)
+                    }
+                }else{
+                    Log.d(TAG, StringDecoder.decode("") + orderQuestions.value[index].id)
+                    if (option == orderQuestions.value[index].answer) {
+                        _feedback.value = true
+                        Log.d(TAG, answerFeedback.value.toString())
+                        delay(300)
+                        _feedback.value = false
+                    }
+
+                    try {
+                        DatabaseProvider.driverOrderQuestionDao.selectOption(
+                            orderQuestions.value[index].id,
+                            if (option == orderQuestions.value[index].answer) 1 else 2,
+                            option
+                        )
+                    } catch (e: Exception) {
+                        Log.e(TAG, StringDecoder.decode("") + e.message)
+                    }
+                }
+            }
+        }
+    }
+
+    fun getQuestionsByTypeAll(type1: Int) {
+        questionType = type1
+        Log.d(TAG, StringDecoder.decode("") + type1)
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                DatabaseProvider.driverQuestionDao.getQuestionsByType(type1)
+                    .collect {
+                        Log.d(TAG, StringDecoder.decode("") + it)
+                        _questions.value = it
+                    }
+            }
+        }
+
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(type1)
+                    .collect {
+                        Log.d(TAG, StringDecoder.decode(""))
+                        _orderQuestions.value = it
+                    }
+            }
+        }
+    }
+
+    fun getQuestionsByType(type1: Int, type2: Int){
+        this.mode = type2
+        questionType = type1
+        Log.d(TAG, StringDecoder.decode("") + type1 + " " + type2)
+
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                DatabaseProvider.driverQuestionDao.getQuestionsByType(type1)
+                    .collect {
+                        _questions.value = it
+                    }
+            }
+        }
+
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(type1)
+                    .collect {
+                        _orderQuestions.value = it
+                    }
+            }
+        }
+
+    }
+    fun deleteWrongQuestion(type:Int,id:Int){
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                if(type == 1){
+                    DatabaseProvider.driverOrderQuestionDao.deleteWrongQuestion(id)
+                }else{
+                    Log.d(TAG,type.toString())
+                    DatabaseProvider.driverQuestionDao.deleteWrongQuestion(id)
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val TAG = StringDecoder.decode("")
+
+    }
+}

@@ -1,0 +1,119 @@
+package com.torrerix.traffic.viewmodel
+
+import android.content.Context
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.traffic.data.StepCountRecordData
+
+import unnamed.MmkvProvider
+import unnamed.StringDecoder
+
+class StepCountRecordViewmodel : ViewModel() {
+    private val storageKey = StringDecoder.decode("")
+    val changedTypeLive = MutableLiveData<Int>() // 修改数据的类型
+    val defaultTargets = mutableMapOf(
+        0 to 25,
+        1 to 100,
+        2 to 100,
+    )// 每次增减的步长
+    var targets = mutableMapOf(
+        0 to 5000,
+        1 to 100,
+        2 to 100000
+    ) // 目标步数
+    var dateMillis = CalendarUtil.toDateMillis(System.currentTimeMillis()) // 当前日期
+
+    class TargetMapTypeToken : TypeToken<Map<Int, Int>>()
+
+    class RecordMapTypeToken : TypeToken<Map<Long, StepCountRecordData>>()
+
+    /**
+     * 获取记录数据
+     */
+    fun loadRecords(context: Context): Map<Long, StepCountRecordData> {
+        val mmkv = MmkvProvider.getMmkv(context)
+        val json = mmkv.getString(storageKey + StringDecoder.decode(""), "")
+        val calenderMap = if (json?.isNotEmpty() == true) {
+            Gson().fromJson<Map<Long, StepCountRecordData>>(json, RecordMapTypeToken().type)
+        } else {
+            mutableMapOf<Long, StepCountRecordData>()
+        }
+        return calenderMap
+    }
+
+    /**
+     * 设置目标步数
+     */
+    fun updateStepCount(
+        type: Int,
+        isAdd: Boolean,
+    ) {
+        val step = defaultTargets[type]
+        val target = if (isAdd) {
+            (targets[type] ?: 0) + step!!
+        } else {
+            (targets[type] ?: 0) - step!!
+        }
+        var targetCount = target
+        if (targetCount < 0) {
+            targetCount = 0
+        }
+        val text = targetCount.toString()
+        val content = if (text.length > 9) {
+            999999999
+        } else {
+            targetCount
+        }
+        targets[type] = content
+        changedTypeLive.value = type
+    }
+
+    /**
+     * 保存目标步数
+     */
+    fun saveTargets(
+        targetMap: Map<Int, Int>,
+        context: Context,
+    ) {
+        val json = Gson().toJson(targetMap)
+        val mmkv = MmkvProvider.getMmkv(context)
+        mmkv.putString(storageKey + StringDecoder.decode(""), json)
+    }
+
+    /**
+     * 获取目标步数
+     */
+    fun loadTargets(context: Context): Map<Int, Int> {
+        val mmkv = MmkvProvider.getMmkv(context)
+        val json = mmkv.getString(storageKey + StringDecoder.decode(""), "")
+        val calenderMap = if (json?.isNotEmpty() == true) {
+            val map = Gson().fromJson<Map<Int, Int>>(json, TargetMapTypeToken().type)
+            map
+        } else {
+            val map = mutableMapOf(
+                0 to 5000,
+                1 to 100,
+                2 to 100000
+            )
+            map
+        }
+        return calenderMap
+    }
+
+    /**
+     * 保存记录数据
+     */
+    fun saveRecords(
+        calenderMap: Map<Long, StepCountRecordData>,
+        context: Context,
+    ) {
+        val json = Gson().toJson(calenderMap)
+        val mmkv = MmkvProvider.getMmkv(context)
+        mmkv.putString(storageKey + StringDecoder.decode(""), json)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Unit of work with one method, execute, taking nothing and returning nothing.
+ */
+public interface Job2 {
+
+    void execute();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResultCallbackTask implements Runnable {
+
+    @Override
+    public final void run() {
+        // Checking and calling under the dispatcher's lock keeps listener changes made under the
+        // same lock from interleaving.
+        synchronized (ResultDispatcher.getLock(dispatcher)) {
+            if (ResultDispatcher.getSuccessListener(dispatcher) != null) {
+                ResultDispatcher.getSuccessListener(dispatcher).onSuccess(result.getResult());
+            }
+            return;
+        }
+    }
+
+    public ResultCallbackTask(ResultDispatcher dispatcher, Result2 result) {
+        this.dispatcher = dispatcher;
+        this.result = result;
+    }
+
+    public final ResultDispatcher dispatcher;
+    public final Result2 result;
+}
