@@ -26,7 +26,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
     private val lifecycleRegistry = LifecycleRegistry(this)
     private var hostLifecycle: Lifecycle? = null
     private var attached = false
-    private var windowVisible = false
+    private var windowVisible = true
     private var created = false
     private var resumed = false
     private var destroyed = false
@@ -69,7 +69,8 @@ abstract class JsonBaseView @JvmOverloads constructor(
         super.onAttachedToWindow()
         if (destroyed) return
         attached = true
-        windowVisible = windowVisibility == VISIBLE
+        // a window we are attached to counts as shown until it reports otherwise (its visibility is not final yet here)
+        windowVisible = true
         if (!created) {
             created = true
             lifecycleRegistry.currentState = Lifecycle.State.CREATED

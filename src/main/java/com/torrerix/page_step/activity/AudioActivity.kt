@@ -62,12 +62,12 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     private val defaultImageUrl = StringDecoder.decode("")
 
 
-    override fun initObservers() {
+    override fun initData() {
         observeRewardData()
 
         initView()
 
-        initData()
+        loadData()
 
     }
 
@@ -127,7 +127,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         }
     }
 
-    private fun initData() {
+    private fun loadData() {
         viewModel.audioListLiveData().observe(this) { list ->
             if (list == null || list.size < 4) {
                 // 至少需要4个音频才能组成选项

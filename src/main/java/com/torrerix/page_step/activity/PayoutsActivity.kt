@@ -47,7 +47,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         return MmkvProvider.get(this).getLong(StringDecoder.decode(""), 0)
     }
 
-    private fun initData() {
+    private fun loadData() {
         val data = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if (data.isNotBlank()) {
             stepViewData = Gson().fromJson(data, StepViewData::class.java)
@@ -433,7 +433,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         binding.guideImage.visibility = View.GONE
     }
 
-    override fun inflateBinding(): CommonSdkAudioActivityPayoutOutsBinding {
+    override fun createBinding(): CommonSdkAudioActivityPayoutOutsBinding {
         return CommonSdkAudioActivityPayoutOutsBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -442,7 +442,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         setResult(Activity.RESULT_OK)
     }
 
-    override fun initObservers() {
+    override fun initData() {
         rewardManager.getRewardData().observe(this, Observer { luckDrawRewardResponse ->
             val addMoney =
                 (luckDrawRewardResponse?.data?.integral?.optionPoint ?: 0f) / 10000
@@ -457,6 +457,6 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
             showFlyDialog(addMoney)
         })
         initView()
-        initData()
+        loadData()
     }
 }

@@ -38,7 +38,7 @@ class WheelTurnDialog(
     override fun createBinding() =
         CommonSdkStepDialogWheelBinding.inflate(LayoutInflater.from(context))
 
-    override fun initialize() {
+    override fun initViews() {
         setupViews()
         loadImages()
         loadItemsByGender()

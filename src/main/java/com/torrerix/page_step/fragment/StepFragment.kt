@@ -567,7 +567,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         ) { stepHelper.refreshState(showDialog = false) }.show()
     }
 
-    override fun initContent() {
+    override fun onViewInflate() {
         initView()
         observeViewModels()
         initData()

@@ -17,9 +17,9 @@ import unnamed.StringDecoder
 class DriverTwoTipActivity : BaseActivity<TrafficActivityDriverTwoTipBinding>() {
     private var dataItem: DriverTwoDataItem? = null
     private var examData: DriverTypeExamViewData? = null
-    override fun inflateBinding(): TrafficActivityDriverTwoTipBinding = TrafficActivityDriverTwoTipBinding.inflate(layoutInflater)
+    override fun createBinding(): TrafficActivityDriverTwoTipBinding = TrafficActivityDriverTwoTipBinding.inflate(layoutInflater)
 
-    override fun onViewInflate() {
+    override fun initData() {
         intent.getSerializableExtra(StringDecoder.decode("")).let {
             dataItem = it as DriverTwoDataItem
         }

@@ -279,7 +279,7 @@ class DriverTypePracticeActivity :
     override fun createBinding(): TrafficActivityDriverPracticeBinding =
         TrafficActivityDriverPracticeBinding.inflate(layoutInflater)
 
-    override fun onViewInflate() {
+    override fun initData() {
         examData = (intent.getSerializableExtra(StringDecoder.decode(""))
             ?: throw NullPointerException(StringDecoder.decode(""))) as DriverTypeExamViewData
         shuffled = intent.getBooleanExtra(StringDecoder.decode(""), false)

@@ -26,16 +26,16 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
     private var evaluateList: MutableList<Travel> = mutableListOf()
     private var position = 0
     private var planned: Boolean = false
-    override fun inflateBinding(): TrafficActivityTouristRatingBinding {
+    override fun createBinding(): TrafficActivityTouristRatingBinding {
         return TrafficActivityTouristRatingBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun init() {
+    override fun initData() {
         initView()
-        initData()
+        loadData()
     }
 
-    private fun initData() {
+    private fun loadData() {
         val imageUrl = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if(imageUrl.isNotBlank())GlideUtils.loadBackground(imageUrl, getBinding().root)
         val localList = intent.getStringExtra(StringDecoder.decode("")) ?: ""

@@ -32,7 +32,7 @@ class DriverPracticeDetailDialog(
         return TrafficDialogPracticeDetailBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         setCancelable(true)
         setCanceledOnTouchOutside(true)
         setupViews()

@@ -21,7 +21,7 @@ class StepCountHistoryDialog(
         return TrafficDialogStepCountRecordBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun initViews() {
         initListener()
         setupViews()
     }

@@ -26,7 +26,7 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
         ViewModelProvider(requireActivity()).get(DriverTestExamViewModel::class.java)
     }
 
-    override fun createBinding(): TrafficFragmentDriverTestPageBinding {
+    override fun inflateBinding(): TrafficFragmentDriverTestPageBinding {
         return TrafficFragmentDriverTestPageBinding.inflate(LayoutInflater.from(requireContext()))
     }
 

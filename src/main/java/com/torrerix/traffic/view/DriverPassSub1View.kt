@@ -24,13 +24,13 @@ class DriverPassSub1View @JvmOverloads constructor(
         initViews()
     }
 
-    override fun m() {
+    override fun onResume() {
     }
 
-    override fun n() {
+    override fun onPause() {
     }
 
-    override fun o() {
+    override fun onDestroy() {
     }
 
     override fun setDataJson(dataJson: String) {

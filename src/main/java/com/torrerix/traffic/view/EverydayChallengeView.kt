@@ -102,19 +102,19 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
 
     constructor(context: Context) : this(context, null)
 
-    override fun onViewCreated() {
+    override fun l() {
         setupRecycler()
         bindTheme()
     }
 
-    override fun onViewDestroyed() {
+    override fun onDestroy() {
         countdownJob.cancel()
     }
 
-    override fun onViewPaused() {
+    override fun onPause() {
     }
 
-    override fun onViewResumed() {
+    override fun onResume() {
     }
 
     private fun bindTheme() {

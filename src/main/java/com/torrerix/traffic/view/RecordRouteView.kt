@@ -62,19 +62,19 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
         override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) = Unit
     }
 
-    override fun initData() {
+    override fun l() {
         bindData()
     }
 
-    override fun onRelease() {
+    override fun onDestroy() {
         sensorManager?.unregisterListener(stepListener)
     }
 
-    override fun onHide() {
+    override fun onPause() {
 
     }
 
-    override fun onShow() {
+    override fun onResume() {
     }
 
     init {
