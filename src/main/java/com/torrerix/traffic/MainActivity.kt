@@ -18,7 +18,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         pages = PageConfig.load(this)
-        val tabs = findViewById<LinearLayout>(R.id.page_tabs)
+        val tabs = requireViewById<LinearLayout>(R.id.page_tabs)
         pages.forEach { page ->
             tabs.addView(Button(this).apply {
                 text = page.title
@@ -38,10 +38,10 @@ class MainActivity : AppCompatActivity() {
                 }
             } ?: WidgetPageFragment.newInstance(page.json)
         } catch (e: Throwable) {
-            findViewById<TextView>(R.id.page_error).text = "${page.title}: ${e.cause ?: e}"
+            requireViewById<TextView>(R.id.page_error).text = "${page.title}: ${e.cause ?: e}"
             return
         }
-        findViewById<TextView>(R.id.page_error).text = ""
+        requireViewById<TextView>(R.id.page_error).text = ""
         supportFragmentManager.beginTransaction().replace(R.id.page_container, fragment).commitNow()
     }
 }
