@@ -44,7 +44,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     private val badgeUrl = StringDecoder.decode("")
 
     private fun getLastClaimTime(): Long {
-        return MmkvProvider.get(this).getLong(StringDecoder.decode(""), 0)
+        return MmkvProvider.getMmkv(this).getLong(StringDecoder.decode(""), 0)
     }
 
     private fun initData() {
@@ -283,7 +283,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
 
     private fun saveClaimTime() {
         val data = CalendarUtil.getDayStart(System.currentTimeMillis())
-        MmkvProvider.get(this).putLong(StringDecoder.decode(""), data)
+        MmkvProvider.getMmkv(this).putLong(StringDecoder.decode(""), data)
     }
 
     private fun showStateOne() {

@@ -52,11 +52,11 @@ class WheelTurnDialog(
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, 7, 6, true))
 
         binding.recyclerView.adapter = adapter
-        adapter.P0(items)
+        adapter.setList(items)
         updateChannelWidth()
 
         // 只有中间一格(位置4)可以启动转盘
-        adapter.Y0 { baseQuickAdapter, view, position ->
+        adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             if (position == 4) {
                 val holder = binding.recyclerView.findViewHolderForAdapterPosition(4)
 
@@ -126,7 +126,7 @@ class WheelTurnDialog(
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
                 )
-                adapter.P0(items)
+                adapter.setList(items)
             }
         }
     }

@@ -293,7 +293,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
     private fun loadStepCountData(): StepCountData {
-        val mmkv = MmkvProvider.get(requireContext())
+        val mmkv = MmkvProvider.getMmkv(requireContext())
         val data = mmkv.getString(StringDecoder.decode(""), "").orEmpty()
         return if (data.isNotBlank()) Gson().fromJson(data, StepCountData::class.java)
         else StepCountData(CalendarUtil.dayOf(System.currentTimeMillis()),0,0)
@@ -481,7 +481,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
     private fun saveStepCountData(stepCountData: StepCountData) {
         val json = Gson().toJson(stepCountData)
-        MmkvProvider.get(requireContext()).putString(StringDecoder.decode(""), json)
+        MmkvProvider.getMmkv(requireContext()).putString(StringDecoder.decode(""), json)
     }
 
     private fun updateProgress() {

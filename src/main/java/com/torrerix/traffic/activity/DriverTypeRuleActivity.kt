@@ -52,7 +52,7 @@ class DriverTypeRuleActivity : BaseActivity<TrafficActivityDriverTypeRuleBinding
         adapter = DriverTypeRule2Adapter( datalist,data )
         binding().rvRules.layoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
         binding().rvRules.adapter = adapter
-        adapter.P0(datalist)
+        adapter.setList(datalist)
 
     }
 

@@ -97,9 +97,9 @@ class DriverVoiceBroadcastActivity : BaseActivity<TrafficActivityVoiceBordcastBi
         with(binding) {
             voiceList.layoutManager = LinearLayoutManager(this@DriverVoiceBroadcastActivity)
             voiceList.adapter = adapter
-            adapter.yflxt(R.id.voiceContainer)
-            adapter.U0(::onItemClick)
-            adapter.P0(voiceData)
+            adapter.addChildClickViewIds(R.id.voiceContainer)
+            adapter.setOnItemChildClickListener(::onItemClick)
+            adapter.setList(voiceData)
         }
     }
 

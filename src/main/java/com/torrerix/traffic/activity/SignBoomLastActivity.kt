@@ -58,7 +58,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
             adapter = this@SignBoomLastActivity.adapter
         }
 
-        adapter.Y0 { _, _, index ->
+        adapter.setOnItemClickListener { _, _, index ->
             val item = adapter.getItem(index)
             if (firstIndex != index && item.state == ItemState.NORMAL) {
                 if (firstIndex == -1) {
@@ -66,7 +66,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
                 } else if (secondIndex == -1) {
                     secondIndex = index
                 } else {
-                    return@Y0
+                    return@setOnItemClickListener
                 }
                 item.state = ItemState.SELECTED
                 adapter.notifyItemChanged(index)
@@ -126,7 +126,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
         }
 
         cardList.shuffle()
-        adapter.S0(cardList)
+        adapter.setNewInstance(cardList)
     }
     private fun startCountdown() {
         CountDownManager.start(
@@ -165,7 +165,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
                     CountDownManager.cancel()
                     resetSelection()
                     step = 0
-                    adapter.k().forEach {
+                    adapter.data.forEach {
                         it.state = ItemState.NORMAL
                     }
                     startCountdown()

@@ -28,7 +28,7 @@ class TouristCollectActivity: BaseActivity<TrafficActivityTouristCollectBinding>
         loadData()
         TravelDataBus.travelLiveData().observe(this) {
             travelList = it
-            adapter.P0(it)
+            adapter.setList(it)
         }
         TravelDataBus.collectedLiveData().observe(this) {
             collectedList = it
@@ -40,7 +40,7 @@ class TouristCollectActivity: BaseActivity<TrafficActivityTouristCollectBinding>
         if(imageUrl.isNotBlank())GlideUtils.loadBackground(imageUrl, getBinding().root)
         getBinding().recyclerView.layoutManager = LinearLayoutManager(this)
         getBinding().recyclerView.adapter = adapter
-        adapter.Y0 { _adapter, _view, _position ->
+        adapter.setOnItemClickListener { _adapter, _view, _position ->
             val intent = Intent(this, TouristEvaluateActivity::class.java)
             val collectedJson = Gson().toJson(collectedList)
             val position = collectedList.indexOf(travelList[_position])
@@ -61,6 +61,6 @@ class TouristCollectActivity: BaseActivity<TrafficActivityTouristCollectBinding>
             collectedList = Gson().fromJson(localList, type)
         }
         travelList = viewModel.loadTravelList(this)
-        adapter.P0(travelList)
+        adapter.setList(travelList)
     }
 }

@@ -56,7 +56,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
                 it.item=0
             }
         }
-        adapter?.P0(days)
+        adapter?.setList(days)
         adapter?.notifyDataSetChanged()
     }
 
@@ -196,7 +196,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
         getBinding().recyclerView.layoutManager = GridLayoutManager(this, 7)
         getBinding().recyclerView.addItemDecoration(SpaceItemDecoration(16, 16))
         getBinding().recyclerView.adapter = adapter
-        adapter?.P0(days)
+        adapter?.setList(days)
     }
 
     fun bindTarget(data: EveryDayTraget) {

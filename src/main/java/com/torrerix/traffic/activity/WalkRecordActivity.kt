@@ -47,7 +47,7 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
     private fun loadRecords() {
         val strData = intent.getStringExtra(StringDecoder.decode(""))?: ""
         if (strData.isNotBlank()) {
-            ImageLoader.with(this.applicationContext).load(strData).K0(binding.bgImage)
+            ImageLoader.with(this.applicationContext).load(strData).into(binding.bgImage)
         }
 
         records.clear()
@@ -74,7 +74,7 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
             }
         }
 
-        adapter.P0(records)
+        adapter.setList(records)
         if (records.isEmpty()) {
             binding.emptyView.visibility = View.VISIBLE
         } else {
@@ -97,8 +97,8 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.yflxt(R.id.itemWalk_close)
-        adapter.U0 { _, _, position ->
+        adapter.addChildClickViewIds(R.id.itemWalk_close)
+        adapter.setOnItemChildClickListener { _, _, position ->
             deleteRecord(position)
         }
     }
@@ -108,7 +108,7 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
         val data = records[position]
         map.remove(Gson().toJson(data.first))
         viewModel.saveWalkRecords(map, this)
-        adapter.i0(position)
+        adapter.removeAt(position)
         Log.d(StringDecoder.decode(""), "${map}")
         HealthDataStore.walkRecords.postValue(map)
     }

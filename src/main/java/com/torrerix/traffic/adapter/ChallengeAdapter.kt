@@ -17,19 +17,19 @@ class ChallengeAdapter: BaseQuickAdapter<SmallData, ChallengeAdapter.ChallengerV
     override fun convert(holder: ChallengerViewHolder, item: SmallData) {
         ImageLoader.with(context.applicationContext)
             .load(StringDecoder.decode(""))
-            .K0(holder.binding.itemBg)
+            .into(holder.binding.itemBg)
         if (selectedPosition == holder.layoutPosition) {
             ImageLoader.with(context.applicationContext)
                 .load(StringDecoder.decode(""))
-                .K0(holder.binding.itemClick)
+                .into(holder.binding.itemClick)
         } else {
             ImageLoader.with(context.applicationContext)
                 .load(StringDecoder.decode(""))
-                .K0(holder.binding.itemClick)
+                .into(holder.binding.itemClick)
         }
         ImageLoader.with(context.applicationContext)
             .load(item.url)
-            .K0(holder.binding.itemIv)
+            .into(holder.binding.itemIv)
         if (tintColor.isNotBlank()) {
             holder.binding.itemBg.setColorFilter(ColorUtil.tintOf(tintColor, 0.3f))
         }

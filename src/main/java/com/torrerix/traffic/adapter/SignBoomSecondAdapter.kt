@@ -14,7 +14,7 @@ class SignBoomSecondAdapter :
     BaseQuickAdapter<SignBoomStateData, SignBoomSecondAdapter.ItemViewHolder>(R.layout.traffic_sign_boom_item_second) {
 
     override fun convert(holder: ItemViewHolder, item: SignBoomStateData) {
-        D(item)
+        getItemPosition(item)
         if (item.sort == 1) {
             GlideUtils.loadImage(context,
                 holder.binding.textImageView, item.url)

@@ -56,15 +56,15 @@ class DriverPracticeContinueDialog(
     private fun updateCountText() {
         val continuedCount = if (isRandom) {
             if (isOne) {
-                MmkvProvider.getPreferences(context).getInt(StringDecoder.decode(""), 0)
+                MmkvProvider.getMmkv(context).getInt(StringDecoder.decode(""), 0)
             } else {
-                MmkvProvider.getPreferences(context).getInt(StringDecoder.decode(""), 0)
+                MmkvProvider.getMmkv(context).getInt(StringDecoder.decode(""), 0)
             }
         } else {
             if (isOne) {
-                MmkvProvider.getPreferences(context).getInt(StringDecoder.decode(""), 0)
+                MmkvProvider.getMmkv(context).getInt(StringDecoder.decode(""), 0)
             } else {
-                MmkvProvider.getPreferences(context).getInt(StringDecoder.decode(""), 0)
+                MmkvProvider.getMmkv(context).getInt(StringDecoder.decode(""), 0)
             }
         }
         val nextCount = continuedCount + 1

@@ -47,14 +47,14 @@ class DriverPracticeDetailDialog(
 
         binding.practiceGrid.layoutManager = GridLayoutManager(context, 6)
         binding.practiceGrid.adapter = gridAdapter
-        gridAdapter.addChildClickViewId(R.id.gridRoot)
+        gridAdapter.addChildClickViewIds(R.id.gridRoot)
 
-        gridAdapter.U0 { _, _, position ->
+        gridAdapter.setOnItemChildClickListener { _, _, position ->
             callback?.onItemClick(practiceList[position], position, practiceList)
             dismiss()
         }
 
-        gridAdapter.P0(practiceList)
+        gridAdapter.setList(practiceList)
     }
 
     override fun getGravity(): Int = Gravity.BOTTOM

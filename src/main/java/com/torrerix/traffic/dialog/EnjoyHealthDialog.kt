@@ -54,7 +54,7 @@ class EnjoyHealthDialog(
             binding.dateText.text = DateFormatter.formatDate(date)
             DateFormatter.setTime(date)
             val dateTriple = DateFormatter.getYearMonthDay()
-            adapter.P0(
+            adapter.setList(
                 CalendarUtil.getMonthDates(dateTriple.first, dateTriple.second)
             )
         }
@@ -66,9 +66,9 @@ class EnjoyHealthDialog(
             // 返回今日
             selectDate(CalendarUtil.getDayStart(System.currentTimeMillis()))
         }
-        adapter.Y0 { _,_,position ->
+        adapter.setOnItemClickListener { _,_,position ->
             adapter.setSelectedPosition(position)
-            callback.invoke(adapter.k()[position].date)
+            callback.invoke(adapter.data[position].date)
             dismiss()
         }
     }
@@ -79,7 +79,7 @@ class EnjoyHealthDialog(
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
         val list = CalendarUtil.getMonthDates(year, month)
-        adapter.P0(list)
+        adapter.setList(list)
         list.forEachIndexed { index, date ->
             if (date.date == time) {
                 adapter.setSelectedPosition(index)

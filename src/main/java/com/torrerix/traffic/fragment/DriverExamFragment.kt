@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import unnamed.DensityConverter
 import unnamed.MmkvProvider
-import unnamed.i8g
+import unnamed.StringDecoder
 
 /**
  * 记录提交的答案详情
@@ -61,18 +61,18 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
      * 加载之前答题记录
      * */
     private fun loadData() {
-        val mmvk = MmkvProvider.mmkv(requireContext())
-        val record = mmvk.getString(i8g.aflxt(""), "") ?: ""
+        val mmvk = MmkvProvider.getMmkv(requireContext())
+        val record = mmvk.getString(StringDecoder.decode(""), "") ?: ""
         if (record.isNotBlank()) {
             val gson = Gson()
             // 使用 TypeToken 来反序列化 List
             val correctMap: ArrayList<ExamRecord> = gson.fromJson(
                 record, object : TypeToken<ArrayList<ExamRecord>>() {}.type
             )
-            adapter.setItems(correctMap)
+            adapter.setList(correctMap)
             binding.layoutEmpty.visibility = View.GONE
         } else{
-            adapter.setItems(ArrayList())
+            adapter.setList(ArrayList())
             binding.layoutEmpty.visibility = View.VISIBLE
         }
 
@@ -82,19 +82,19 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
      * 加载之前答题记录
      * */
     private fun loadSub4Data() {
-        val mmvk = MmkvProvider.mmkv(requireContext())
+        val mmvk = MmkvProvider.getMmkv(requireContext())
         // 获取存储的答题记录
-        val record = mmvk.getString(i8g.aflxt(""), "") ?: ""
+        val record = mmvk.getString(StringDecoder.decode(""), "") ?: ""
         if (record.isNotBlank()) {
             val gson = Gson()
             // 使用 TypeToken 来反序列化 List
             val correctMap: ArrayList<Sub4ExamRecord> = gson.fromJson(
                 record, object : TypeToken<ArrayList<Sub4ExamRecord>>() {}.type
             )
-            adapter.setItems(correctMap)
+            adapter.setList(correctMap)
             binding.layoutEmpty.visibility = View.GONE
         } else {
-            adapter.setItems(ArrayList())
+            adapter.setList(ArrayList())
             binding.layoutEmpty.visibility = View.VISIBLE
         }
 
@@ -102,22 +102,22 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
 
     override fun onViewInflate() {
         val placeh = context?.let {
-            ColorDrawable(Color.parseColor(i8g.aflxt("")))
+            ColorDrawable(Color.parseColor(StringDecoder.decode("")))
         }
         GlideUtils.load(
             requireContext().applicationContext,
             binding.root,
-            i8g.aflxt(""),
+            StringDecoder.decode(""),
             placeHolder = placeh
         )
 
         val selectedColor = Pair(
-            Color.parseColor(i8g.aflxt("")),
-            Color.parseColor(i8g.aflxt(""))
+            Color.parseColor(StringDecoder.decode("")),
+            Color.parseColor(StringDecoder.decode(""))
         )
         val unselectedColor = Pair(
-            Color.parseColor(i8g.aflxt("")),
-            Color.parseColor(i8g.aflxt(""))
+            Color.parseColor(StringDecoder.decode("")),
+            Color.parseColor(StringDecoder.decode(""))
         )
 
         viewModel.initData()// 初始化数据
@@ -138,7 +138,7 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
         binding.btnStartExam.setOnClickListener {
             val intent = Intent(requireContext(), DriverTestActivity1::class.java)
             intent.putExtra(
-                i8g.aflxt(""),
+                StringDecoder.decode(""),
                 viewModel.selectedSubjectFlow.value
             )
             resultLauncher.launch(intent)
@@ -148,28 +148,28 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
         // 观察 selectedSubject 变化
         fragmentScope.launch {
             viewModel.selectedSubjectFlow.collect { isSub1Selected ->
-                Log.d(i8g.aflxt(""), i8g.aflxt("") + isSub1Selected)
+                Log.d(StringDecoder.decode(""), StringDecoder.decode("") + isSub1Selected)
                 when (isSub1Selected) {
                     1 -> {
                         binding.tvSubject1.setBackgroundResource(R.drawable.round20_white_half)
-                        binding.tvSubject4.setBackgroundColor(Color.parseColor(i8g.aflxt("")))
+                        binding.tvSubject4.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
 
-                        binding.tvSubject1.setTextColor(Color.parseColor(i8g.aflxt("")))
-                        binding.tvSubject4.setTextColor(Color.parseColor(i8g.aflxt("")))
+                        binding.tvSubject1.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                        binding.tvSubject4.setTextColor(Color.parseColor(StringDecoder.decode("")))
 
-                        binding.tvTotal.text = i8g.aflxt("")
+                        binding.tvTotal.text = StringDecoder.decode("")
 
                         mode = 1 // 切换题库 mode
                         loadData()
                     }
                     2 -> {
-                        binding.tvSubject1.setBackgroundColor(Color.parseColor(i8g.aflxt("")))
+                        binding.tvSubject1.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
                         binding.tvSubject4.setBackgroundResource(R.drawable.round20_white_half)
 
-                        binding.tvSubject1.setTextColor(Color.parseColor(i8g.aflxt("")))
-                        binding.tvSubject4.setTextColor(Color.parseColor(i8g.aflxt("")))
+                        binding.tvSubject1.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                        binding.tvSubject4.setTextColor(Color.parseColor(StringDecoder.decode("")))
 
-                        binding.tvTotal.text = i8g.aflxt("")
+                        binding.tvTotal.text = StringDecoder.decode("")
 
                         mode = 2  // 切换题库 mode
                         loadSub4Data()
@@ -183,7 +183,7 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
 
         binding.btnPredict.setOnClickListener {
             val intent = Intent(requireContext(), DriverPredictActivity::class.java)
-            intent.putExtra(i8g.aflxt(""), mode)
+            intent.putExtra(StringDecoder.decode(""), mode)
             startActivity(intent)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -202,6 +202,6 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
 
     companion object {
         @JvmField
-        val TAG: String = i8g.aflxt("")
+        val TAG: String = StringDecoder.decode("")
     }
 }

@@ -83,7 +83,7 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                             )
                             mode = viewModel.getTestType()
                             if (mode == 1) {
-                                val data = MmkvProvider.getStorage(requireContext())
+                                val data = MmkvProvider.getMmkv(requireContext())
                                     .getString(StringDecoder.decode(""), "")
                                 if (data?.isNotBlank() == true) {
                                     exams = Gson().fromJson(
@@ -99,10 +99,10 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                                         DateFormatter.formatDate(System.currentTimeMillis())
                                     )
                                 )
-                                MmkvProvider.getStorage(requireContext())
+                                MmkvProvider.getMmkv(requireContext())
                                     .putString(StringDecoder.decode(""), Gson().toJson(exams))
                             } else if (mode == 2) {
-                                val data = MmkvProvider.getStorage(requireContext())
+                                val data = MmkvProvider.getMmkv(requireContext())
                                     .getString(StringDecoder.decode(""), "")
                                 if (data?.isNotBlank() == true) {
                                     exams = Gson().fromJson(
@@ -118,7 +118,7 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                                         DateFormatter.formatDate(System.currentTimeMillis())
                                     )
                                 )
-                                MmkvProvider.getStorage(requireContext())
+                                MmkvProvider.getMmkv(requireContext())
                                     .putString(StringDecoder.decode(""), Gson().toJson(exams))
                             }
                             fragment.dismiss()
@@ -140,7 +140,7 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                         )
                         mode = viewModel.getTestType()
                         if (mode == 1) {
-                            val data = MmkvProvider.getStorage(requireContext())
+                            val data = MmkvProvider.getMmkv(requireContext())
                                 .getString(StringDecoder.decode(""), "")
                             if (data?.isNotBlank() == true) {
                                 exams = Gson().fromJson(data, object : TypeToken<ArrayList<DriverExam>>() {}.type)
@@ -153,9 +153,9 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                                     DateFormatter.formatDate(System.currentTimeMillis())
                                 )
                             )
-                            MmkvProvider.getStorage(requireContext()).putString(StringDecoder.decode(""), Gson().toJson(exams))
+                            MmkvProvider.getMmkv(requireContext()).putString(StringDecoder.decode(""), Gson().toJson(exams))
                         } else if (mode == 2) {
-                            val data = MmkvProvider.getStorage(requireContext())
+                            val data = MmkvProvider.getMmkv(requireContext())
                                 .getString(StringDecoder.decode(""), "")
                             if (data?.isNotBlank() == true) {
                                 exams = Gson().fromJson(data, object : TypeToken<ArrayList<DriverExam>>() {}.type)
@@ -168,7 +168,7 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                                     DateFormatter.formatDate(System.currentTimeMillis())
                                 )
                             )
-                            MmkvProvider.getStorage(requireContext()).putString(StringDecoder.decode(""), Gson().toJson(exams))
+                            MmkvProvider.getMmkv(requireContext()).putString(StringDecoder.decode(""), Gson().toJson(exams))
                         }
                         fragment.dismiss()
                         hostActivity()?.onBackPressed()

@@ -18,7 +18,7 @@ import com.torrerix.traffic.activity.SignBoomSecondActivity
 import com.torrerix.traffic.adapter.SignBoomAdapter
 import com.torrerix.traffic.data.SmallData
 import com.torrerix.traffic.databinding.TrafficSignBoomMainLayoutBinding
-import unnamed.ItemClickCallback
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.StringDecoder
 
 class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
@@ -65,7 +65,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                             object : TypeToken<List<SmallData>>() {}.type
                         )
                         dataList.addAll(list)
-                        signBoomAdapter.P0(dataList)
+                        signBoomAdapter.setList(dataList)
                         signBoomAdapter.notifyDataSetChanged()
                     } else if (currentSelectedTabId == tabIds[1]) {
                         dataList.clear()
@@ -74,7 +74,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                             object : TypeToken<List<SmallData>>() {}.type
                         )
                         dataList.addAll(list)
-                        signBoomAdapter.P0(dataList)
+                        signBoomAdapter.setList(dataList)
                         signBoomAdapter.notifyDataSetChanged()
                     }else if (currentSelectedTabId == tabIds[2]) {
                         dataList.clear()
@@ -83,7 +83,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                             object : TypeToken<List<SmallData>>() {}.type
                         )
                         dataList.addAll(list)
-                        signBoomAdapter.P0(dataList)
+                        signBoomAdapter.setList(dataList)
                         signBoomAdapter.notifyDataSetChanged()
                     }else if (currentSelectedTabId == tabIds[3]) {
                         dataList.clear()
@@ -92,7 +92,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                             object : TypeToken<List<SmallData>>() {}.type
                         )
                         dataList.addAll(list)
-                        signBoomAdapter.P0(dataList)
+                        signBoomAdapter.setList(dataList)
                         signBoomAdapter.notifyDataSetChanged()
                     }else if (currentSelectedTabId == tabIds[4]) {
                         dataList.clear()
@@ -101,7 +101,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                             object : TypeToken<List<SmallData>>() {}.type
                         )
                         dataList.addAll(list)
-                        signBoomAdapter.P0(dataList)
+                        signBoomAdapter.setList(dataList)
                         signBoomAdapter.notifyDataSetChanged()
                     }
                     // 更新tab选中状态的颜色
@@ -130,9 +130,9 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
             layoutManager = GridLayoutManager(requireContext(), 3)
             addItemDecoration(SpaceItemDecoration(10, 16)) // 添加间距
             adapter = signBoomAdapter
-            signBoomAdapter.P0(dataList)
-            signBoomAdapter.Y0(object : ItemClickCallback {
-                override fun onItemClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            signBoomAdapter.setList(dataList)
+            signBoomAdapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     startActivity(Intent(requireContext(), SignBoomSecondActivity::class.java).apply {
                         putExtra(StringDecoder.decode(""), position)
                         putExtra(StringDecoder.decode(""), Gson().toJson(dataList))

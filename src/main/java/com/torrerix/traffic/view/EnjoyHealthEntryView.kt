@@ -18,7 +18,7 @@ import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
 import unnamed.HealthDataStore
 import unnamed.StringDecoder
 import unnamed.ViewDataBinder
-import unnamed.hs
+import unnamed.ImageLoader
 
 class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : JsonBaseView(context, attributeSet) {
 
@@ -143,9 +143,9 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
     }
 
     private fun initData() {
-        hs.e(context.applicationContext)
+        ImageLoader.with(context.applicationContext)
             .load(StringDecoder.decode(""))
-            .K0(binding.ivNextDay)
+            .into(binding.ivNextDay)
         refreshData()
         val data = data
         binding.progressC.setProgressColor(Color.parseColor(data.themeColor))

@@ -15,7 +15,7 @@ import com.torrerix.traffic.databinding.TrafficViewEnjoyHealthItemBinding
 import com.torrerix.traffic.databinding.TrafficViewEnjoyHealthRecordBinding
 
 import unnamed.StringDecoder
-import unnamed.hs
+import unnamed.ImageLoader
 
 class EnjoyHealthRecordView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet) {
     val binding: TrafficViewEnjoyHealthRecordBinding = TrafficViewEnjoyHealthRecordBinding.inflate(LayoutInflater.from(context))
@@ -32,14 +32,14 @@ class EnjoyHealthRecordView @JvmOverloads constructor(context: Context, attribut
     }
 
     fun setImgUrl(url: String) {
-         hs.e(context.applicationContext).load(url).K0(binding.ivImage)
+         ImageLoader.with(context.applicationContext).load(url).into(binding.ivImage)
     }
 
     fun setNewItem(healthItem: EnjoyHealthData) {
         val item = TrafficViewEnjoyHealthItemBinding.inflate(LayoutInflater.from(context))
-        hs.e(context.applicationContext)
+        ImageLoader.with(context.applicationContext)
             .load(StringDecoder.decode(""))
-            .K0(item.ivIcon)
+            .into(item.ivIcon)
         item.tvFoodName.text = healthItem.foodName + healthItem.number + healthItem.unit
         item.tvCar.text = healthItem.car.toString() + StringDecoder.decode("")
         item.ivIcon.setOnClickListener {

@@ -170,14 +170,14 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
         binding.challengeTime.apply {
             text = "${StringDecoder.decode("")}$countdown"
         }
-        adapter.P0(toAnswer)
+        adapter.setList(toAnswer)
         answerEnabled = true
     }
 
     private fun setupRecycler() {
         binding.challengeRecycler.layoutManager = GridLayoutManager(context, 3)
         binding.challengeRecycler.adapter = adapter
-        adapter.Y0 { quickAdapter, view, i ->
+        adapter.setOnItemClickListener { quickAdapter, view, i ->
             onOptionClick(quickAdapter, view, i)
         }
         binding.challengeCertain.setOnClickListener {

@@ -169,7 +169,7 @@ class SignBoomAllView @JvmOverloads constructor(
             list.add(SignBoomStateData(item.url, item.text))
         }
         Collections.shuffle(list)
-        adapter.S0(list)
+        adapter.setNewInstance(list)
     }
 
     private fun onTimeUp() {

@@ -101,8 +101,8 @@ class SignBoomView : JsonBaseView {
         binding.recycler.addItemDecoration(SpaceItemDecoration(10, 16))
 
         binding.recycler.adapter = adapter
-        adapter.P0(dataList)
-        adapter.Y0 { _, _, position ->
+        adapter.setList(dataList)
+        adapter.setOnItemClickListener { _, _, position ->
             Intent(context, SignBoomSecondActivity::class.java).apply {
                 putExtra(StringDecoder.decode(""),
                     data?.bgImgUrl)
@@ -138,7 +138,7 @@ class SignBoomView : JsonBaseView {
                 val readJsonFromAsset: String = FileReadUtils.readFile(context, StringDecoder.decode(""))
                 val movieData: List<SmallData> = Gson().fromJson(readJsonFromAsset, object : TypeToken<List<SmallData>>() {}.type)
                 dataList.addAll(movieData)
-                adapter.P0(dataList)
+                adapter.setList(dataList)
                 adapter.notifyDataSetChanged()
 
             }
@@ -148,7 +148,7 @@ class SignBoomView : JsonBaseView {
                 val readJsonFromAsset: String = FileReadUtils.readFile(context, StringDecoder.decode(""))
                 val movieData: List<SmallData> = Gson().fromJson(readJsonFromAsset, object : TypeToken<List<SmallData>>() {}.type)
                 dataList.addAll(movieData)
-                adapter.P0(dataList)
+                adapter.setList(dataList)
                 adapter.notifyDataSetChanged()
             }
 
@@ -157,7 +157,7 @@ class SignBoomView : JsonBaseView {
                 val readJsonFromAsset: String = FileReadUtils.readFile(context, StringDecoder.decode(""))
                 val movieData: List<SmallData> = Gson().fromJson(readJsonFromAsset, object : TypeToken<List<SmallData>>() {}.type)
                 dataList.addAll(movieData)
-                adapter.P0(dataList)
+                adapter.setList(dataList)
                 adapter.notifyDataSetChanged()
 
             }
@@ -167,7 +167,7 @@ class SignBoomView : JsonBaseView {
                 val readJsonFromAsset: String = FileReadUtils.readFile(context, StringDecoder.decode(""))
                 val movieData: List<SmallData> = Gson().fromJson(readJsonFromAsset, object : TypeToken<List<SmallData>>() {}.type)
                 dataList.addAll(movieData)
-                adapter.P0(dataList)
+                adapter.setList(dataList)
                 adapter.notifyDataSetChanged()
 
             }
@@ -177,7 +177,7 @@ class SignBoomView : JsonBaseView {
                 val readJsonFromAsset: String = FileReadUtils.readFile(context, StringDecoder.decode(""))
                 val movieData: List<SmallData> = Gson().fromJson(readJsonFromAsset, object : TypeToken<List<SmallData>>() {}.type)
                 dataList.addAll(movieData)
-                adapter.P0(dataList)
+                adapter.setList(dataList)
                 adapter.notifyDataSetChanged()
 
             }

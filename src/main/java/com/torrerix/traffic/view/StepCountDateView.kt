@@ -49,12 +49,12 @@ class StepCountDateView : FrameLayout {
         adapter.setTargetMap(viewModel.loadTargets(context))
         adapter.setRecordMap(viewModel.loadRecords(context))
         adapter.setSelectedColor(color)
-        adapter.S0(dataList)
+        adapter.setNewInstance(dataList.toMutableList())
     }
 
     fun setOnItemClickListener(callback: (date: Long) -> Unit) {
-        adapter.Y0 { _, _, position ->
-            val date = adapter.k()[position]
+        adapter.setOnItemClickListener { _, _, position ->
+            val date = adapter.data[position]
             adapter.setSelectedPosition(position)
             callback.invoke(date.date)
         }

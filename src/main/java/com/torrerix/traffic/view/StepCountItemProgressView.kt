@@ -33,7 +33,7 @@ class StepCountItemProgressView @JvmOverloads constructor(
 
     fun withIcon(icon: String): StepCountItemProgressView {
         ImageLoader
-            .get(context.applicationContext)
+            .with(context.applicationContext)
             .load(icon)
             .into(binding.icon)
         return this

@@ -47,7 +47,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
         getTouristData()
         LiveDataEventManager.refreshLiveData().observe(this, Observer {
             displayedTravels=it
-            adapter.P0(it)
+            adapter.setList(it)
             travels=viewModel.loadTravels(context)
         })
     }
@@ -59,7 +59,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
         binding.searchButton.setOnClickListener {
             search();
         }
-        adapter.Y0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(context, TouristEvaluateActivity::class.java).apply {
                 putExtra(StringDecoder.decode(""), Gson().toJson(displayedTravels))
                 putExtra(StringDecoder.decode(""), position)
@@ -91,12 +91,12 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
                     displayedTravels.add(travel)
                 }
             }
-            adapter.P0(displayedTravels)
+            adapter.setList(displayedTravels)
         } else {
             // 如果没有关键词，随机显示30条数据
             Collections.shuffle(travels);
             displayedTravels = travels.take(30).toMutableList()
-            adapter.P0(displayedTravels)
+            adapter.setList(displayedTravels)
         }
 
     }
@@ -126,7 +126,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
                 // 随机选择30条数据
                 Collections.shuffle(travels);
                 displayedTravels = travels.take(30).toMutableList()
-                adapter.P0(displayedTravels)
+                adapter.setList(displayedTravels)
                 viewModel.saveTravels(travels,context);
             })
             jsonViewModel.requestList(
@@ -139,7 +139,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
         } else {
             Collections.shuffle(travels);
             displayedTravels = travels.take(30).toMutableList()
-            adapter.P0(displayedTravels)
+            adapter.setList(displayedTravels)
             viewModel.saveTravels(travels,context);
         }
     }

@@ -74,7 +74,7 @@ class TravelPlanView @JvmOverloads constructor(
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.addItemDecoration(ItemDecorationBottom(DimenUtils.dp2px(12)))
         adapter = TravelProjectAdapter().apply {
-            Y0 { adapter, _, position ->
+            setOnItemClickListener { adapter, _, position ->
                 val bean = adapter.getItem(position) as TravelProjectBean
                 DetailsActivity.start(this@TravelPlanView.context, bean, this@TravelPlanView.data, false)
             }
@@ -143,7 +143,7 @@ class TravelPlanView @JvmOverloads constructor(
             binding.recyclerView.visibility = GONE
             binding.layoutEmpty.emptyContainer.visibility = VISIBLE
         }
-        adapter?.S0(st.toMutableList())
+        adapter?.setNewInstance(st.toMutableList())
     }
 
     private fun setList(baggageAdapter: BaggageAdapter) {
@@ -156,7 +156,7 @@ class TravelPlanView @JvmOverloads constructor(
             categoryList.add(StringDecoder.decode(""))
             BaggageStore.saveCategories(context, categoryList)
             BaggageStore.saveBaggageIds(context, baggageList.map { it.toInt() }.toMutableList())
-            baggageAdapter.S0(baggageList)
+            baggageAdapter.setNewInstance(baggageList)
             MmkvProvider.getMmkv(context).putBoolean(StringDecoder.decode(""), false)
         } else {
             if (baggageStr.isNotEmpty()) {
@@ -166,7 +166,7 @@ class TravelPlanView @JvmOverloads constructor(
                 binding.recyclerView.visibility = GONE
                 binding.layoutEmpty.emptyContainer.visibility = VISIBLE
             }
-            baggageAdapter.S0(baggageStr.toMutableList())
+            baggageAdapter.setNewInstance(baggageStr.toMutableList())
         }
         TravelEventBus.baggageChanged().observe(this) { refreshBaggage(baggageAdapter, it) }
     }
@@ -181,7 +181,7 @@ class TravelPlanView @JvmOverloads constructor(
             binding.layoutEmpty.emptyContainer.visibility = VISIBLE
         }
         baggageAdapter.setTemplate(data)
-        baggageAdapter.S0(baggageStr.toMutableList())
+        baggageAdapter.setNewInstance(baggageStr.toMutableList())
     }
 
     override fun getViewModelStore(): ViewModelStore = getHostActivity().viewModelStore

@@ -98,13 +98,13 @@ class PracticeViewModel : ViewModel() {
         val str = when {
             !isRandom -> {
                 if (isOne) {
-                    MmkvProvider.getPrefs(context).getString(StringDecoder.decode(""), "").toString()
+                    MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "").toString()
                 } else {
-                    MmkvProvider.getPrefs(context).getString(StringDecoder.decode(""), "").toString()
+                    MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "").toString()
                 }
             }
-            isOne -> MmkvProvider.getPrefs(context).getString(StringDecoder.decode(""), "").toString()
-            else -> MmkvProvider.getPrefs(context).getString(StringDecoder.decode(""), "").toString()
+            isOne -> MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "").toString()
+            else -> MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "").toString()
         }
 
         val question = if (str == "") {
@@ -233,77 +233,77 @@ class PracticeViewModel : ViewModel() {
 
         if (!isRandomPractice) {
             if (isOne) {
-                MmkvProvider.getPrefs(context).putString(StringDecoder.decode(""), getCorrectCount().toString())
-                MmkvProvider.getPrefs(context).putString(StringDecoder.decode(""), getWrongCount().toString())
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), getCorrectCount().toString())
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), getWrongCount().toString())
             } else {
-                MmkvProvider.getPrefs(context).putString(StringDecoder.decode(""), getCorrectCount().toString())
-                MmkvProvider.getPrefs(context).putString(StringDecoder.decode(""), getWrongCount().toString())
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), getCorrectCount().toString())
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), getWrongCount().toString())
             }
         } else {
             if (isOne) {
-                MmkvProvider.getPrefs(context).putString(StringDecoder.decode(""), getCorrectCount().toString())
-                MmkvProvider.getPrefs(context).putString(StringDecoder.decode(""), getWrongCount().toString())
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), getCorrectCount().toString())
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), getWrongCount().toString())
             } else {
-                MmkvProvider.getPrefs(context).putString(StringDecoder.decode(""), getCorrectCount().toString())
-                MmkvProvider.getPrefs(context).putString(StringDecoder.decode(""), getWrongCount().toString())
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), getCorrectCount().toString())
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), getWrongCount().toString())
             }
         }
 
         if (!isRandomPractice) {
             if (isOne) {
-                if (index > MmkvProvider.getPrefs(context).getInt(StringDecoder.decode(""), 0)) {
-                    MmkvProvider.getPrefs(context).putInt(StringDecoder.decode(""), index)
+                if (index > MmkvProvider.getMmkv(context).getInt(StringDecoder.decode(""), 0)) {
+                    MmkvProvider.getMmkv(context).putInt(StringDecoder.decode(""), index)
                 }
-                MmkvProvider.getPrefs(context).putString(StringDecoder.decode(""), Gson().toJson(questionsList))
-                val str = MmkvProvider.getPrefs(context).getString(StringDecoder.decode(""), "")
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), Gson().toJson(questionsList))
+                val str = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
                 val map = if (str != "") {
                     Gson().fromJson(str, AnswerMapTypeToken().type) as MutableMap<String, String>
                 } else {
                     mutableMapOf()
                 }
                 map[index.toString()] = answerStr
-                MmkvProvider.getPrefs(context).putString(StringDecoder.decode(""), Gson().toJson(map))
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), Gson().toJson(map))
             } else {
-                if (index > MmkvProvider.getPrefs(context).getInt(StringDecoder.decode(""), 0)) {
-                    MmkvProvider.getPrefs(context).putInt(StringDecoder.decode(""), index)
+                if (index > MmkvProvider.getMmkv(context).getInt(StringDecoder.decode(""), 0)) {
+                    MmkvProvider.getMmkv(context).putInt(StringDecoder.decode(""), index)
                 }
-                MmkvProvider.getPrefs(context).putString(StringDecoder.decode(""), Gson().toJson(questionsList))
-                val str = MmkvProvider.getPrefs(context).getString(StringDecoder.decode(""), "")
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), Gson().toJson(questionsList))
+                val str = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
                 val map = if (str != "") {
                     Gson().fromJson(str, ResultMapTypeToken().type) as MutableMap<String, String>
                 } else {
                     mutableMapOf()
                 }
                 map[index.toString()] = answerStr
-                MmkvProvider.getPrefs(context).putString(StringDecoder.decode(""), Gson().toJson(map))
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), Gson().toJson(map))
             }
         } else {
             if (isOne) {
-                if (index > MmkvProvider.getPrefs(context).getInt(StringDecoder.decode(""), 0)) {
-                    MmkvProvider.getPrefs(context).putInt(StringDecoder.decode(""), index)
+                if (index > MmkvProvider.getMmkv(context).getInt(StringDecoder.decode(""), 0)) {
+                    MmkvProvider.getMmkv(context).putInt(StringDecoder.decode(""), index)
                 }
-                MmkvProvider.getPrefs(context).putString(StringDecoder.decode(""), Gson().toJson(questionsList))
-                val str = MmkvProvider.getPrefs(context).getString(StringDecoder.decode(""), "")
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), Gson().toJson(questionsList))
+                val str = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
                 val map = if (str != "") {
                     Gson().fromJson(str, OptionMapTypeToken().type) as MutableMap<String, String>
                 } else {
                     mutableMapOf()
                 }
                 map[index.toString()] = answerStr
-                MmkvProvider.getPrefs(context).putString(StringDecoder.decode(""), Gson().toJson(map))
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), Gson().toJson(map))
             } else {
-                if (index > MmkvProvider.getPrefs(context).getInt(StringDecoder.decode(""), 0)) {
-                    MmkvProvider.getPrefs(context).putInt(StringDecoder.decode(""), index)
+                if (index > MmkvProvider.getMmkv(context).getInt(StringDecoder.decode(""), 0)) {
+                    MmkvProvider.getMmkv(context).putInt(StringDecoder.decode(""), index)
                 }
-                MmkvProvider.getPrefs(context).putString(StringDecoder.decode(""), Gson().toJson(questionsList))
-                val str = MmkvProvider.getPrefs(context).getString(StringDecoder.decode(""), "")
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), Gson().toJson(questionsList))
+                val str = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
                 val map = if (str != "") {
                     Gson().fromJson(str, ProgressMapTypeToken().type) as MutableMap<String, String>
                 } else {
                     mutableMapOf()
                 }
                 map[index.toString()] = answerStr
-                MmkvProvider.getPrefs(context).putString(StringDecoder.decode(""), Gson().toJson(map))
+                MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), Gson().toJson(map))
             }
         }
     }
@@ -316,19 +316,19 @@ class PracticeViewModel : ViewModel() {
         var str2: String
         if (!isRandom) {
             if (isOne) {
-                str1 = MmkvProvider.getPrefs(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
-                str2 = MmkvProvider.getPrefs(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                str1 = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                str2 = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
             } else {
-                str1 = MmkvProvider.getPrefs(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
-                str2 = MmkvProvider.getPrefs(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                str1 = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                str2 = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
             }
         } else {
             if (isOne) {
-                str1 = MmkvProvider.getPrefs(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
-                str2 = MmkvProvider.getPrefs(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                str1 = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                str2 = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
             } else {
-                str1 = MmkvProvider.getPrefs(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
-                str2 = MmkvProvider.getPrefs(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                str1 = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                str2 = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
             }
         }
         wrongCount = Integer.parseInt(str1)

@@ -33,8 +33,8 @@ import unnamed.ImageLoader
 import unnamed.LingDongNotifyChecker
 import unnamed.LingDongRecordStore
 import unnamed.LingDongTrackHelper
-import unnamed.ResourceTarget
-import unnamed.ResourceTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import unnamed.StringDecoder
 
 internal object LingDongFloatNotifiedHelper {
@@ -462,7 +462,7 @@ internal object LingDongFloatNotifiedHelper {
             } else {
                 ImageLoader.with(context)
                     .asBitmap()
-                    .loadRes(hangData.img)
+                    .load(hangData.img)
             }
         requestBuilder.into(
             NotifiedImageTarget(
@@ -544,7 +544,7 @@ internal object LingDongFloatNotifiedHelper {
         private val intent: PendingIntent,
         private val hangData: LingDongHangData,
         private val callback: (Notification) -> Unit
-    ) : ResourceTarget<Bitmap>() {
+    ) : SimpleTarget<Bitmap>() {
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
@@ -556,7 +556,7 @@ internal object LingDongFloatNotifiedHelper {
 
         override fun onResourceReady(
             resource: Bitmap,
-            transition: ResourceTransition<in Bitmap>?
+            transition: Transition<in Bitmap>?
         ) {
             val remoteView =
                 RemoteViews(context.packageName, R.layout.custom_img_notified_big)
