@@ -117,7 +117,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         }
         //跳转到提现界面
         binding.f.setOnClickListener {
-            if (RedPacketAnimator.isAnimating()) {
+            if (RedPacketAnimator.isFastClick()) {
                 return@setOnClickListener
             }
             val intent = Intent(this, PayoutsActivity::class.java)

@@ -43,7 +43,7 @@ class CrashRedPacketDialog(
             dismiss()
         }
         binding.ivOpen.setOnClickListener {
-            if (RedPacketAnimator.isRunning()) return@setOnClickListener
+            if (RedPacketAnimator.isFastClick()) return@setOnClickListener
             cancelCountdown()
             openClick()
             dismiss()

@@ -31,11 +31,11 @@ class SignInDialog(
     private var dayBindings: Set<CommonSdkStepIncludeSignInBinding> = mutableSetOf()
 
     private fun setClickListeners() {
-        ImageAnimator.startAnimation(getBinding().tvSignIn)
+        ImageAnimator.start(getBinding().tvSignIn)
         getBinding().ivClose.setOnClickListener { dismiss() }
 
         getBinding().tvSignIn.setOnClickListener {
-            if (RedPacketAnimator.isAnimating()) {
+            if (RedPacketAnimator.isFastClick()) {
                 return@setOnClickListener
             }
             VideoUtils.showRewardVideo(activity, object : BusinessAdLoader.AdListener {
@@ -66,7 +66,7 @@ class SignInDialog(
         dayBindings.elementAt(if (day % 7 == 0 && day != 0) 6 else (day % 7) - 1).ivSigned.visibility =
             View.VISIBLE
         disableSignInButton()
-        ImageAnimator.stopAnimation()
+        ImageAnimator.stop()
         dismiss()
         callback.invoke()
     }
@@ -215,7 +215,7 @@ class SignInDialog(
     private fun disableSignInButton() {
         getBinding().tvSignIn.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
         getBinding().tvSignIn.isEnabled = false
-        ImageAnimator.stopAnimation()
+        ImageAnimator.stop()
         getBinding().tvSignIn.setTextColor(Color.parseColor(StringDecoder.decode("")))
     }
 

@@ -204,7 +204,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
 
         binding.layoutSignIn.setOnClickListener {
-            if (RedPacketAnimator.isBusy()) return@setOnClickListener
+            if (RedPacketAnimator.isFastClick()) return@setOnClickListener
             showSignInDialog()
         }
 
@@ -219,23 +219,23 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
 
         binding.tvPayout.setOnClickListener {
-            if (RedPacketAnimator.isBusy()) return@setOnClickListener
+            if (RedPacketAnimator.isFastClick()) return@setOnClickListener
             showPayoutDialog()
         }
         binding.btnPayout.setOnClickListener {
-            if (RedPacketAnimator.isBusy()) return@setOnClickListener
+            if (RedPacketAnimator.isFastClick()) return@setOnClickListener
             showPayoutDialog()
         }
 
         binding.tvWheelTurn.setOnClickListener {
-            if (RedPacketAnimator.isBusy()) return@setOnClickListener
+            if (RedPacketAnimator.isFastClick()) return@setOnClickListener
             showWheelTurnDialog()
         }
 
         startPulseAnimation(binding.layoutPulse)
 
         binding.tvVideoReward.setOnClickListener {
-            if (RedPacketAnimator.isBusy()) return@setOnClickListener
+            if (RedPacketAnimator.isFastClick()) return@setOnClickListener
             VideoUtils.showAd(requireActivity(), object : BusinessAdLoader.AdListener {
                 override fun onAdShown(ecpm: Int?) {
                 }
@@ -268,7 +268,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.floatGoldThree.setText(list[2])
 
         binding.floatGoldOne.setFloatingViewClickListener {
-            if (RedPacketAnimator.isLocked()) return@setFloatingViewClickListener
+            if (RedPacketAnimator.isFastClick()) return@setFloatingViewClickListener
             updateProgress()
             binding.floatGoldOne.visibility = View.INVISIBLE
             regenerateGoldIfHidden()
@@ -276,7 +276,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
 
         binding.floatGoldTwo.setFloatingViewClickListener {
-            if (RedPacketAnimator.isLocked()) return@setFloatingViewClickListener
+            if (RedPacketAnimator.isFastClick()) return@setFloatingViewClickListener
             updateProgress()
             binding.floatGoldTwo.visibility = View.INVISIBLE
             regenerateGoldIfHidden()
@@ -284,7 +284,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
 
         binding.floatGoldThree.setFloatingViewClickListener {
-            if (RedPacketAnimator.isLocked()) return@setFloatingViewClickListener
+            if (RedPacketAnimator.isFastClick()) return@setFloatingViewClickListener
             updateProgress()
             binding.floatGoldThree.visibility = View.INVISIBLE
             regenerateGoldIfHidden()
@@ -296,7 +296,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         val mmkv = MmkvProvider.get(requireContext())
         val data = mmkv.getString(StringDecoder.decode(""), "").orEmpty()
         return if (data.isNotBlank()) Gson().fromJson(data, StepCountData::class.java)
-        else StepCountData(CalendarUtil.dayOf(System.currentTimeMillis()),0,0)
+        else StepCountData(CalendarUtil.getDayStart(System.currentTimeMillis()),0,0)
     }
 
     private fun hideMainViews() {
@@ -398,7 +398,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             startActivity(intent)
         }
         binding.ivSignIn.setOnClickListener {
-            if (RedPacketAnimator.isBusy()) return@setOnClickListener
+            if (RedPacketAnimator.isFastClick()) return@setOnClickListener
             showSignInDialog()
         }
     }
@@ -408,7 +408,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         StepSensorReader.read(requireContext()) { count ->
             val saved = loadStepCountData()
             val diff: Int
-            if (saved.currentData == CalendarUtil.dayOf(System.currentTimeMillis())) {
+            if (saved.currentData == CalendarUtil.getDayStart(System.currentTimeMillis())) {
                 if (saved.lastStepCount == 0) {
                     saved.lastStepCount = count
                     diff = 0
@@ -418,7 +418,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                 saved.currentStepCount = count
             } else {
                 saved.lastStepCount = saved.currentStepCount
-                saved.currentData = CalendarUtil.dayOf(System.currentTimeMillis())
+                saved.currentData = CalendarUtil.getDayStart(System.currentTimeMillis())
                 diff = count - saved.lastStepCount
                 saved.currentStepCount = count
             }

@@ -133,7 +133,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
             millisInFuture = 60000L,
             countDownInterval = 1000L,
             onTick = { millisUntilFinished ->
-                binding.tvTime.text = TimeFormat.format(millisUntilFinished)
+                binding.tvTime.text = TimeFormat.formatTime(millisUntilFinished)
             },
             onFinish = {
                 // 时间到后，清除计时显示并弹出重新开始弹窗

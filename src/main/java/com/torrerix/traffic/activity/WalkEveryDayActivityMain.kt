@@ -61,15 +61,15 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
     }
 
     /**
-     * 生成指定数量的 GraphPoint
+     * 生成指定数量的 Dot
      */
-    fun createGraphPoints(numDots: Int): ArrayList<GraphView.GraphPoint> {
-        val points = ArrayList<GraphView.GraphPoint>()
+    fun createGraphPoints(numDots: Int): ArrayList<GraphView.Dot> {
+        val points = ArrayList<GraphView.Dot>()
         var angleStart = 0f
         if (numDots > 0) {
             repeat(numDots) {
                 val distance = angleStart + 100
-                points.add(GraphView.GraphPoint(angleStart, distance, Random.nextInt(20, 499)))
+                points.add(GraphView.Dot(angleStart, distance, Random.nextInt(20, 499).toFloat()))
                 angleStart += 100 + Random.nextInt(20, 50)
             }
         }

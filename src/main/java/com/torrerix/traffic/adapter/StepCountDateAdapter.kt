@@ -33,12 +33,12 @@ class StepCountDateAdapter :
             .into(holder.binding.itemIcon)
 
         val num = targetMap.get(2)
-        val days = DateFormatter.daysInMonth(item.date)
+        val days = DateFormatter.getDaysOfMonth(item.date)
         val target = num!!.toFloat() / days
 
         val binding = holder.binding
         binding.itemDate.text = item.day.toString()
-        if (selectedPosition == -1 && item.date == CalendarUtil.startOfDay(
+        if (selectedPosition == -1 && item.date == CalendarUtil.getDayStart(
                 System.currentTimeMillis()
             )
         ) {
@@ -74,7 +74,7 @@ class StepCountDateAdapter :
             val date = recordMap.get(item.date)
             if (date != null) {
                 if (date.stepCount < target) {
-                    val monthDatys = DateFormatter.daysInMonth(item.date)
+                    val monthDatys = DateFormatter.getDaysOfMonth(item.date)
                     val allAverage = num.toFloat() / monthDatys
                     binding.itemProgress.setFgColor(
                         Color.parseColor(selectedColor)

@@ -15,7 +15,7 @@ class StepCountHistoryDialog(
     context: Context,
     private val color: String
 ) : BaseDialog<TrafficDialogStepCountRecordBinding>(context) {
-    private var date = CalendarUtil.toDate(System.currentTimeMillis())
+    private var date = CalendarUtil.getDayStart(System.currentTimeMillis())
 
     override fun createBinding(): TrafficDialogStepCountRecordBinding {
         return TrafficDialogStepCountRecordBinding.inflate(LayoutInflater.from(context))
@@ -32,7 +32,7 @@ class StepCountHistoryDialog(
             Calendar.getInstance().apply {
                 this.timeInMillis = date
             }
-            val next = DateFormatter.dayOffset(date)
+            val next = DateFormatter.getDaysOfMonth(date)
             date += (next * 24 * 60 * 60 * 1000L)
             binding.dateText.text = DateFormatter.formatDate(date)
             refreshCalendar(date)
@@ -44,7 +44,7 @@ class StepCountHistoryDialog(
             Calendar.getInstance().apply {
                 this.timeInMillis = date
             }
-            val pre = DateFormatter.dayOffset(date)
+            val pre = DateFormatter.getDaysOfMonth(date)
             date -= (pre * 24 * 60 * 60 * 1000L)
             binding.dateText.text = DateFormatter.formatDate(date)
             refreshCalendar(date)

@@ -76,7 +76,7 @@ class WalkTimeDialog (
         time: Int,
         calorie: String,
         height: String ) {
-        binding.timeText.text = DateFormatter.Companion.formatDuration(time)
+        binding.timeText.text = DateFormatter.Companion.formatTime(time)
         binding.calorieText.text = calorie
         binding.sportsText.text = height
     }

@@ -196,7 +196,7 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
 
     override fun inflateBinding(): TrafficFragmentDriverTest1Binding {
         DatabaseProvider.setContext(requireContext().applicationContext)
-        DensityConverter.setup(requireContext().applicationContext)
+        DensityConverter.init(requireContext().applicationContext)
         return TrafficFragmentDriverTest1Binding.inflate(LayoutInflater.from(requireContext()))
     }
 

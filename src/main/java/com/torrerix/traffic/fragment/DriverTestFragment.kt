@@ -36,7 +36,7 @@ class DriverTestFragment: BaseFragment<TrafficFragmentDriverTestBinding>() {
 
     override fun inflateBinding(): TrafficFragmentDriverTestBinding {
         DatabaseProvider.setContext(requireContext().applicationContext)
-        DensityConverter.instance.initialize(requireContext().applicationContext)
+        DensityConverter.init(requireContext().applicationContext)
         return TrafficFragmentDriverTestBinding.inflate(LayoutInflater.from(requireContext()))
     }
 

@@ -32,7 +32,7 @@ class DriverTestFragmentSecond : BaseFragment<TrafficFragmentDriverTestSecondBin
 
     override fun createBinding(): TrafficFragmentDriverTestSecondBinding {
         DatabaseProvider.setContext(requireContext().applicationContext)
-        DensityConverter.converter.setup(
+        DensityConverter.init(
             requireContext().applicationContext
         )
 

@@ -129,7 +129,7 @@ class DriverTestPageFragment : BaseFragment<TrafficFragmentDriverTestPageBinding
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.scores.collect {
-                binding.scoreText.text = DateFormatter.format(it.toInt())
+                binding.scoreText.text = DateFormatter.formatTime(it.toInt())
             }
         }
     }

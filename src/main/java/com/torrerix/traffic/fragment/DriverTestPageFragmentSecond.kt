@@ -127,7 +127,7 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.scoreFlow.collect {
-                binding.scoreText.text = DateFormatter.formatCount(it)
+                binding.scoreText.text = DateFormatter.formatTime(it)
             }
         }
     }

@@ -71,7 +71,7 @@ class ExerciseEntryFragment : BaseFragment<TrafficFragmentDriverOrderExamEntryBi
             findNavController().navigate(
                 R.id.DriverExercisesFragment,
                 null,
-                NavigationConfig.NavOptions.defaultOptions()
+                NavigationConfig.defaultNavOptions()
             )
         }
     }

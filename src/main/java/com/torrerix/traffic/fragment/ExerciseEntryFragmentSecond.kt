@@ -57,7 +57,7 @@ class ExerciseEntryFragmentSecond : BaseFragment<TrafficFragmentDriverOrderExamE
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         binding.startButton.setOnClickListener { view ->
-            findNavController().navigate(com.torrerix.component.R.id.DriverExercisesFragment, null, NavigationConfig.navOptions())
+            findNavController().navigate(com.torrerix.component.R.id.DriverExercisesFragment, null, NavigationConfig.defaultNavOptions())
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }

@@ -46,7 +46,7 @@ class DriverExamView @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun initView() {
 
         DatabaseProvider.setContext(context.applicationContext)
-        DensityConverter.setContext(context.applicationContext)
+        DensityConverter.init(context.applicationContext)
         addView(binding.root)
 
         examData?.let {

@@ -29,9 +29,9 @@ class DriverExeView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun loadFragment() {
-        FileReadUtils.setContext(context.applicationContext)
+        FileReadUtils.init(context.applicationContext)
         DatabaseProvider.setContext(context.applicationContext)
-        DensityConverter.setContext(context.applicationContext)
+        DensityConverter.init(context.applicationContext)
         classViewModel.initData()
         classViewModel.initDatabase(context)
 

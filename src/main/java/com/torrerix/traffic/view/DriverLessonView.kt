@@ -82,7 +82,7 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun initView() {
         FileReadUtils.init(context.applicationContext)
         DatabaseProvider.setContext(context.applicationContext)
-        DensityConverter.setup(context.applicationContext)
+        DensityConverter.init(context.applicationContext)
 
         addView(binding.root)
 

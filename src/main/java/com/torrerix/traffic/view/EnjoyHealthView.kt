@@ -190,7 +190,7 @@ class EnjoyHealthView @JvmOverloads constructor(
     private fun onDateChanged(date: Long) {
         val today = CalendarUtil.getDayStart(System.currentTimeMillis())
         if (date != today) {
-            binding.dateText.text = DateFormatter.format(date)
+            binding.dateText.text = DateFormatter.formatDate(date)
         } else binding.dateText.text = StringDecoder.decode("")
         viewmodel.setCurrentDate(date)
         updateRecords()
@@ -224,7 +224,7 @@ class EnjoyHealthView @JvmOverloads constructor(
             EnjoyHealthDialog(context, viewmodel.getCurrentDate(), this) { selectedDate ->
                 if (selectedDate == CalendarUtil.getDayStart(System.currentTimeMillis())) {
                     binding.dateText.text = StringDecoder.decode("")
-                } else binding.dateText.text = DateFormatter.format(selectedDate)
+                } else binding.dateText.text = DateFormatter.formatDate(selectedDate)
                 viewmodel.getDayLiveData().postValue(selectedDate)
             }
         dialog.show()

@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.QuestionMonitor
+import unnamed.CountDownManager
 import unnamed.StringDecoder
 import unnamed.TimeFormat
 
@@ -123,13 +123,13 @@ class SignBoomAllView @JvmOverloads constructor(
     }
 
     private fun showDialog(isWin: Boolean) {
-        QuestionMonitor.cancel()
+        CountDownManager.cancel()
         BoomDialogFirst(
             context,
             isWin,
             mThemeColor
         ) {
-            QuestionMonitor.cancel()
+            CountDownManager.cancel()
             when (it) {
                 1 -> {
                     (context as Activity).finish()
@@ -137,13 +137,13 @@ class SignBoomAllView @JvmOverloads constructor(
 
                 2 -> {
                     resetSelection()
-                    QuestionMonitor.cancel()
+                    CountDownManager.cancel()
                     buildCards()
                     questionRight=0
                     startTimer()
                 }
                 3 -> {
-                    QuestionMonitor.cancel()
+                    CountDownManager.cancel()
                     resetSelection()
                     questionRight=0
                     adapter.data.forEach { it.state = ItemState.NORMAL }
@@ -156,9 +156,9 @@ class SignBoomAllView @JvmOverloads constructor(
     }
 
     private fun startTimer() {
-        QuestionMonitor.startCountDown(60_000L, 1000L, { onTimeUp() }) { remainingTime ->
+        CountDownManager.start(60_000L, 1000L, onFinish = { onTimeUp() }, onTick = { remainingTime ->
             binding.timeView.text = TimeFormat.formatTime(remainingTime)
-        }
+        })
     }
 
     private fun buildCards(){
@@ -173,7 +173,7 @@ class SignBoomAllView @JvmOverloads constructor(
     }
 
     private fun onTimeUp() {
-        QuestionMonitor.cancel()
+        CountDownManager.cancel()
         binding.timeView.text=StringDecoder.decode("")
         showDialog(false)
     }
@@ -191,7 +191,7 @@ class SignBoomAllView @JvmOverloads constructor(
 
     }
     override fun release() {
-        QuestionMonitor.cancel()
+        CountDownManager.cancel()
     }
 
     override fun onPause() {

@@ -21,7 +21,7 @@ class StepCountGridProgressView @JvmOverloads constructor(
         binding.item1, binding.item2, binding.item3, binding.item4,
         binding.item5, binding.item6, binding.item7
     )
-    private var endDate = CalendarUtil.zeroDate(System.currentTimeMillis())
+    private var endDate = CalendarUtil.getDayStart(System.currentTimeMillis())
     private val dates = mutableMapOf<Int,Long>()
     private val viewModel = StepCountRecordViewmodel()
 
@@ -37,9 +37,9 @@ class StepCountGridProgressView @JvmOverloads constructor(
     // Seven consecutive days, the last one being endDate
     private fun fillDates() {
         var currentIndex = 0
-        val startDate = CalendarUtil.zeroDate(endDate - 6 * 24 * 60 * 60 * 1000L)
+        val startDate = CalendarUtil.getDayStart(endDate - 6 * 24 * 60 * 60 * 1000L)
         while(currentIndex ++ <= 6) {
-            dates[currentIndex - 1] = CalendarUtil.zeroDate((currentIndex - 1) * 24 * 60 * 60 * 1000L + startDate)
+            dates[currentIndex - 1] = CalendarUtil.getDayStart((currentIndex - 1) * 24 * 60 * 60 * 1000L + startDate)
         }
         refreshItems()
     }
@@ -56,12 +56,12 @@ class StepCountGridProgressView @JvmOverloads constructor(
         items.forEachIndexed {
             i, item ->
             val timestamp = dates[i] ?: System.currentTimeMillis()
-            val days = DateFormatter.dayCount(timestamp)
+            val days = DateFormatter.getDaysOfMonth(timestamp)
             val prog = target.toFloat() / days
             val record = map[timestamp].run {
                 (this?.stepCount ?: 0f)
             }
-            item.date.text = if (CalendarUtil.zeroDate(System.currentTimeMillis()) == timestamp) {
+            item.date.text = if (CalendarUtil.getDayStart(System.currentTimeMillis()) == timestamp) {
                 StringDecoder.decode("")
             } else {
                 dayOfMonth(timestamp)

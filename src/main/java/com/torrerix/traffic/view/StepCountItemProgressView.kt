@@ -44,7 +44,7 @@ class StepCountItemProgressView @JvmOverloads constructor(
             binding.progress.setFgColor(color
                 .toColorInt())
         } else {
-            binding.progress.setFgColor(ColorUtil.lighten(color, 0.3f))
+            binding.progress.setFgColor(ColorUtil.withAlpha(color, 0.3f))
         }
         binding.progress.setProgress(progress)
         return this

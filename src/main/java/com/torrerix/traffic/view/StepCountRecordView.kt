@@ -292,7 +292,7 @@ class StepCountRecordView @JvmOverloads constructor(
         val calender = Calendar.getInstance().apply { this.timeInMillis = date }
         val year = calender.get(Calendar.YEAR)
         val month = calender.get(Calendar.MONTH) + 1 // Java/Kotlin中月份从0开始，故+1
-        val calendarList = CalendarUtil.getMonthDateList(year, month)
+        val calendarList = CalendarUtil.getMonthDates(year, month)
         monthFragment.setDateList(calendarList)
     }
 

@@ -164,7 +164,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
         }
         binding.apply {
             stepCountCalorie.text = StringDecoder.decode(urlSegment)
-            stepCountTime.text = DateFormatter.formatMinuteTime(stepCountData.minuteTime)
+            stepCountTime.text = DateFormatter.formatTime(stepCountData.minuteTime)
             stepCountCount.text = String.format(StringDecoder.decode(""), calorie)
             stepCountTarget.text = stepCountData.targetStep
             stepCountDate.text = DateFormatter.formatDate(System.currentTimeMillis())

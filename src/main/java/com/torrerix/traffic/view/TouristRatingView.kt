@@ -119,7 +119,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
                 travels = it
                 travels.forEach {
                     it.rating = 0.0F
-                    it.plan = false
+                    it.isPlan = false
                     it.record = ""
                     it.envalate = ""
                 }

@@ -61,7 +61,7 @@ class WalkEveryday @JvmOverloads constructor(
 
         val data = WalkEveryDayDataManager.getAllData()
         val datea = WalkEveryDayDataManager.getlastDay()
-        if (datea == TimeFormat.currentDay()) {
+        if (datea == TimeFormat.currentDate()) {
 
             Log.d(StringDecoder.decode(""), StringDecoder.decode("") + data)
 

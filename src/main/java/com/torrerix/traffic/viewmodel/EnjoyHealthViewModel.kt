@@ -14,17 +14,17 @@ import unnamed.StringDecoder
 
 class EnjoyHealthViewModel: ViewModel() {
 
-    private val dayLiveData = MutableLiveData<Long>(CalendarUtil.getTimesDayStartTime(System.currentTimeMillis()))
+    private val dayLiveData = MutableLiveData<Long>(CalendarUtil.getDayStart(System.currentTimeMillis()))
 
-    private var currentDate = CalendarUtil.getTimesDayStartTime(System.currentTimeMillis())
+    private var currentDate = CalendarUtil.getDayStart(System.currentTimeMillis())
 
     private var limitData = EnjoyHealthLimitData()
 
-    private val monthLiveData = MutableLiveData<Long>(CalendarUtil.getTimesDayStartTime(System.currentTimeMillis()))
+    private val monthLiveData = MutableLiveData<Long>(CalendarUtil.getDayStart(System.currentTimeMillis()))
 
     fun previousDay() {
         dayLiveData.value = dayLiveData.value?.minus(24 * 60 * 60 * 1000L)
-        currentDate = dayLiveData.value ?: CalendarUtil.getTimesDayStartTime(System.currentTimeMillis())
+        currentDate = dayLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         dayLiveData.postValue(currentDate)
     }
 
@@ -47,23 +47,23 @@ class EnjoyHealthViewModel: ViewModel() {
 
     fun nextMonth() {
         var calendar = Calendar.getInstance();
-        calendar.timeInMillis = monthLiveData.value ?: CalendarUtil.getTimesDayStartTime(
+        calendar.timeInMillis = monthLiveData.value ?: CalendarUtil.getDayStart(
             System.currentTimeMillis()
         )
         val daysInMonth = daysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
         monthLiveData.value = monthLiveData.value?.plus(86400000L * daysInMonth)
-        currentDate = monthLiveData.value ?: CalendarUtil.getTimesDayStartTime(System.currentTimeMillis())
+        currentDate = monthLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         monthLiveData.postValue(currentDate)
     }
 
     fun previousMonth() {
         var calendar = Calendar.getInstance();
-        calendar.timeInMillis = monthLiveData.value ?: CalendarUtil.getTimesDayStartTime(
+        calendar.timeInMillis = monthLiveData.value ?: CalendarUtil.getDayStart(
             System.currentTimeMillis()
         )
         val daysInMonth = daysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
         monthLiveData.value = monthLiveData.value?.minus(86400000L * daysInMonth)
-        currentDate = monthLiveData.value ?: CalendarUtil.getTimesDayStartTime(System.currentTimeMillis())
+        currentDate = monthLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         monthLiveData.postValue(currentDate)
     }
 
@@ -166,7 +166,7 @@ class EnjoyHealthViewModel: ViewModel() {
 
     fun nextDay() {
         dayLiveData.value = dayLiveData.value?.plus(24 * 60 * 60 * 1000L)
-        currentDate = dayLiveData.value ?: CalendarUtil.getTimesDayStartTime(System.currentTimeMillis())
+        currentDate = dayLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         dayLiveData.postValue(currentDate)
     }
 

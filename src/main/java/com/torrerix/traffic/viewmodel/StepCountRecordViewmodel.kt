@@ -26,7 +26,7 @@ class StepCountRecordViewmodel : ViewModel() {
         1 to 100,
         2 to 100000
     ) // 目标步数
-    var dateMillis = CalendarUtil.toDateMillis(System.currentTimeMillis()) // 当前日期
+    var dateMillis = CalendarUtil.getDayStart(System.currentTimeMillis()) // 当前日期
 
     class TargetMapTypeToken : TypeToken<Map<Int, Int>>()
 

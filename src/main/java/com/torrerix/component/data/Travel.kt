@@ -1,0 +1,13 @@
+package com.torrerix.component.data
+
+/** A tourist spot, with the user's rating, review, note and whether it is in the travel plan. */
+data class Travel(
+    val photos: String = "",
+    val name: String = "",
+    val rank: String = "",
+    val bar: String = "",
+    var rating: Float = 0f,
+    var envalate: String = "",
+    var record: String = "",
+    var isPlan: Boolean = false
+)
