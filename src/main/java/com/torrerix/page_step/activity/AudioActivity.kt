@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AudioMediaItem
+import unnamed.MediaItem
 import unnamed.AudioPlayer
 import unnamed.MoneyManager
 import unnamed.PlayerInstance
@@ -225,14 +225,14 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
         player = AudioPlayer.Builder(this).build()
 
-        val mediaItem = AudioMediaItem.fromUrl(
-            audioList[currentIndex].resUrl
+        val mediaItem = MediaItem.fromUri(android.net.Uri.parse(
+            audioList[currentIndex].resUrl.orEmpty())
         )
 
         player?.apply {
-            Q0(mediaItem)
+            setMediaItem(mediaItem)
             prepare()
-            z0(true)
+            playWhenReady = true
         }
 
         audioJob = lifecycleScope.launch(Dispatchers.IO) {

@@ -40,6 +40,6 @@ class EnjoyHealthViewActivity : BaseActivity<TrafficActivityEnjoyHealthViewBindi
     }
 
     private fun notifyChanged() {
-        HealthDataStore.viewClosed().postValue(true)
+        HealthDataStore.recordChanged().postValue(true)
     }
 }

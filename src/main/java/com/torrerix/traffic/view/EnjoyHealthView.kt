@@ -182,7 +182,7 @@ class EnjoyHealthView @JvmOverloads constructor(
             showDateDialog()
         }
 
-        HealthDataStore.signal.observe(this) {
+        HealthDataStore.recordChanged().observe(this) {
             updateRecords()
         }
     }

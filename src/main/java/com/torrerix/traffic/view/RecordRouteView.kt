@@ -300,7 +300,7 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
             }
         }
 
-        HealthDataStore.walkMapLive().observe(this@RecordRouteView, ::onWalkTimeChanged)
+        HealthDataStore.walkRecords.observe(this@RecordRouteView, ::onWalkTimeChanged)
         routeRecord?.graphColor?.let { binding.recordGraph.setGraphColor(it) }
     }
 

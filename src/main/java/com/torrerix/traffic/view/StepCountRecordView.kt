@@ -83,7 +83,7 @@ class StepCountRecordView @JvmOverloads constructor(
         val records = viewmodel.loadRecords(context)
         val todaySteps = records[key]?.stepCount ?: 0
         binding.startButton.visibility = GONE
-        StepSensorReader.startStepCounting(context, todaySteps) {
+        StepSensorReader.startListening(context, todaySteps) {
             // 这里更新 UI 或保存数据
             if (records[key] == null) {
                 records[key] = StepCountRecordData(
@@ -187,7 +187,7 @@ class StepCountRecordView @JvmOverloads constructor(
         HealthDataStore.dayDataChanged().observe(this) { b ->
             onDayDataChanged(b)
         }
-        HealthDataStore.monthDataChanged().observe(this) { b ->
+        HealthDataStore.dayDataChanged().observe(this) { b ->
             onMonthDataChanged(b)
         }
     }
