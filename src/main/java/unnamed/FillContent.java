@@ -9,7 +9,21 @@ import android.graphics.RectF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.L;
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.DrawingContent;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.ShapeFill;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +31,11 @@ import java.util.List;
 /**
  * Fills a path with a solid color.
  */
-public class FillContent implements DrawableContent, BaseKeyframeAnimation.AnimationListener, KeyPathElement {
+public class FillContent implements DrawingContent, BaseKeyframeAnimation.AnimationListener, KeyPathElementContent {
   private final Path path = new Path();
-  private final Paint fillPaint = new AntiAliasPaint(Paint.ANTI_ALIAS_FLAG);
+  private final Paint fillPaint = new LPaint(Paint.ANTI_ALIAS_FLAG);
 
-  private final AnimationContext layer;
+  private final BaseLayer layer;
   private final String name;
   private final boolean hidden;
   private final List<PathContent> pathContents = new ArrayList<>();
@@ -31,8 +45,8 @@ public class FillContent implements DrawableContent, BaseKeyframeAnimation.Anima
 
   @Nullable private BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
 
-  public FillContent(LottieDrawable lottieDrawable, AnimationContext layer,
-      ShapeFillData fill) {
+  public FillContent(LottieDrawable lottieDrawable, BaseLayer layer,
+      ShapeFill fill) {
     this.layer = layer;
     this.name = fill.getName();
     this.hidden = fill.isHidden();
@@ -75,7 +89,7 @@ public class FillContent implements DrawableContent, BaseKeyframeAnimation.Anima
     if (hidden) {
       return;
     }
-    TraceLog.beginSection("FillContent#draw");
+    L.beginSection("FillContent#draw");
     fillPaint.setColor(((ColorKeyframeAnimation) colorAnimation).getIntValue());
     // parentAlpha is 0-255 and opacity is a percent from 0 to 100. For example, 255 and 50 give
     // 255/255 * 50/100 * 255 = 127.5, cast to 127. Clamping keeps out-of-range values from
@@ -92,7 +106,7 @@ public class FillContent implements DrawableContent, BaseKeyframeAnimation.Anima
     }
 
     canvas.drawPath(path, fillPaint);
-    TraceLog.endSection("FillContent#draw");
+    L.endSection("FillContent#draw");
   }
 
   @Override public String getName() {
@@ -111,14 +125,14 @@ public class FillContent implements DrawableContent, BaseKeyframeAnimation.Anima
       if (callback == null) {
         colorFilterAnimation = null;
       } else {
-        colorFilterAnimation = new ValueCallbackAnimation<>((LottieValueCallback<ColorFilter>) callback);
+        colorFilterAnimation = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<ColorFilter>) callback);
         colorFilterAnimation.addUpdateListener(this);
         layer.addAnimation(colorFilterAnimation);
       }
     }
   }
 
-  @Override public void invalidate() {
+  @Override public void onValueChanged() {
     lottieDrawable.invalidateSelf();
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.message.IFlowDirectly;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 /**
@@ -29,7 +30,7 @@ public class MessageDispatcher {
 
     public void dispatch(MessageSnapshot snapshot) {
         // Direct snapshots skip the handler and go straight to the listener.
-        if (snapshot instanceof DirectSnapshot) {
+        if (snapshot instanceof IFlowDirectly) {
             if (this.listener != null) {
                 this.listener.onMessage(snapshot);
             }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.junit.AssumptionViolatedException;
 import org.junit.runner.Description;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
@@ -89,7 +90,7 @@ public class RunNotifier {
 		@Override
 		public void notifyListener(final RunListener listener)
 				throws Exception {
-			listener.aflxt(failure);
+			listener.testFailure(failure);
 		}
 	}
 
@@ -104,7 +105,7 @@ public class RunNotifier {
 		@Override
 		public void notifyListener(final RunListener listener)
 				throws Exception {
-			listener.wflxt(description);
+			listener.testFinished(description);
 		}
 	}
 
@@ -119,7 +120,7 @@ public class RunNotifier {
 		@Override
 		public void notifyListener(final RunListener listener)
 				throws Exception {
-			listener.tflxt(description);
+			listener.testIgnored(description);
 		}
 	}
 
@@ -135,7 +136,7 @@ public class RunNotifier {
 		@Override
 		public void notifyListener(final RunListener listener)
 				throws Exception {
-			listener.fflxt(description);
+			listener.testAssumptionFailure(new Failure(description, new AssumptionViolatedException(description.getDisplayName())));
 		}
 	}
 
@@ -160,7 +161,7 @@ public class RunNotifier {
 		public void notifyListener(final RunListener listener)
 				throws Exception {
 			for (final Failure eachFailure : this.failures) {
-				listener.gflxt(eachFailure);
+				listener.testFailure(eachFailure);
 			}
 		}
 	}
@@ -176,7 +177,7 @@ public class RunNotifier {
 		@Override
 		public void notifyListener(final RunListener listener)
 				throws Exception {
-			listener.xflxt(description);
+			listener.testStarted(description);
 		}
 	}
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntMapper {
+    int apply(int value);
+}

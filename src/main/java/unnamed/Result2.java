@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A finished task's result.
+ */
+public interface Result2 {
+    Object getResult();
+}

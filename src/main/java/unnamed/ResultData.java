@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ResultProvider hands back.
+ */
+public interface ResultData {
+}
