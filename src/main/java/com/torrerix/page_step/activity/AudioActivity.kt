@@ -18,6 +18,7 @@ import com.torrerix.page_step.data.AudioNetData
 import com.torrerix.page_step.data.RewardData
 import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.databinding.CommonSdkAuidoActivityAudioBinding
+import com.torrerix.page_step.dialog.FlyViewDialog
 import com.torrerix.page_step.dialog.ScrollTurnDialog
 import com.torrerix.page_step.utils.VideoUtils
 import com.torrerix.page_step.viewmodel.AudioViewModel
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AudioMediaItem
 import unnamed.AudioPlayer
-import unnamed.MoneyManager
+import unnamed.StepHelper
 import unnamed.PlayerInstance
 import unnamed.RedPacketAnimator
 import unnamed.StringDecoder
@@ -35,9 +36,9 @@ import unnamed.ToastHelper
 import unnamed.ViewDataBinder
 
 class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
-    private val canonicalName =AudioActivity::class.java.canonicalName
+    internal val canonicalName =AudioActivity::class.java.canonicalName
 
-    private val cardBgUrl = StringDecoder.decode("")
+    internal val cardBgUrl = StringDecoder.decode("")
 
     private val closeIconUrl = StringDecoder.decode("")
 
@@ -47,11 +48,11 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
     private val shareIconUrl = StringDecoder.decode("")
 
-    private val tipsUrl = StringDecoder.decode("")
+    internal val tipsUrl = StringDecoder.decode("")
 
-    private val cardTextUrl = StringDecoder.decode("")
+    internal val cardTextUrl = StringDecoder.decode("")
 
-    private val playingCardUrl = StringDecoder.decode("")
+    internal val playingCardUrl = StringDecoder.decode("")
 
     private val redPacketIconUrl = StringDecoder.decode("")
 
@@ -62,12 +63,12 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     private val defaultImageUrl = StringDecoder.decode("")
 
 
-    override fun initObservers() {
+    override fun initData() {
         observeRewardData()
 
         initView()
 
-        initData()
+        initPageData()
 
     }
 
@@ -127,7 +128,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         }
     }
 
-    private fun initData() {
+    private fun initPageData() {
         viewModel.audioListLiveData().observe(this) { list ->
             if (list == null || list.size < 4) {
                 // 至少需要4个音频才能组成选项
@@ -211,8 +212,8 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     /**
      * 音乐列表
      */
-    private var audioList: List<AudioNetData> = ArrayList()
-    private var currentIndex: Int = -1
+    internal var audioList: List<AudioNetData> = ArrayList()
+    internal var currentIndex: Int = -1
 
     private val viewModel = AudioViewModel()
     private var player: PlayerInstance? = null
@@ -299,7 +300,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
                 showScrollTurnDialog(oldMoneyFly, addMoney, data.isShowPayoutsDialog, data.actionTypeData)
             } else {
                 // 存储钱
-                moneyManager.saveMoney(addMoney, this@AudioActivity)
+                moneyManager.updateTotal(addMoney, this@AudioActivity)
                 // 展示原来钱的金额
                 showFlyDialog(oldMoneyFly)
                 // 展示增加之后的钱
@@ -313,12 +314,20 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         })
     }
 
-    private var cardPairs: Set<Pair<RoundTextView, TextView>> = LinkedHashSet()
+    internal var cardPairs: Set<Pair<RoundTextView, TextView>> = LinkedHashSet()
 
     private fun showFlyDialog(addMoney: Float) {
         binding.h.post {
             Toast.makeText(this, addMoney.toString(), Toast.LENGTH_SHORT).show()
+            FlyDialogRunnable(this, addMoney).run()
         }
+    }
+
+    /** The fly view reached the money icon at (x, y): a last coin flies in over the page, then the view goes. */
+    fun flyDialog(x: Float, y: Float) {
+        FlyViewDialog(this, binding.root.width / 2f, binding.root.height / 2f, x, y) {
+            binding.redPacketFlyView.visibility = android.view.View.GONE
+        }.show()
     }
 
     /**
@@ -346,16 +355,12 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
     private var tipsJob: Job? = null
 
-    private var isTipsRunning = false
+    internal var isTipsRunning = false
 
     private fun startTips(view: ImageView, itemIv: TextView) {
         isTipsRunning = true
         tipsJob?.cancel()
-        tipsJob = lifecycleScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.Main) {
-                GlideUtils.load(tipsUrl, view)
-            }
-        }
+        tipsJob = lifecycleScope.startTips(this, view, itemIv)
     }
 
     private fun stopTips() {
@@ -378,11 +383,11 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(Activity.RESULT_OK)
+        super.onBackPressed()
     }
 
-    private val moneyManager = MoneyManager()
+    private val moneyManager = StepHelper()
 
     private fun handleAction(actionTypeData: ActionTypeData) {
         when (actionTypeData) {

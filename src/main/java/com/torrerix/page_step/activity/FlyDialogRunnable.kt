@@ -8,7 +8,7 @@ import unnamed.StringDecoder
 class FlyDialogRunnable(private val activity: AudioActivity, private val b: Float) : Runnable {
 
     override fun run() {
-        Log.d(activity.tag, StringDecoder.decode(""))
+        Log.d(activity.canonicalName, StringDecoder.decode(""))
         val x = (activity.getBinding() as CommonSdkAuidoActivityAudioBinding).ivFlyOrigin.x + (activity.getBinding() as CommonSdkAuidoActivityAudioBinding).ivFlyOrigin.width/2f
         val y = (activity.getBinding() as CommonSdkAuidoActivityAudioBinding).ivFlyOrigin.y + (activity.getBinding() as CommonSdkAuidoActivityAudioBinding).ivFlyOrigin.height
         (activity.getBinding() as CommonSdkAuidoActivityAudioBinding).redPacketFlyView.setStartPosition(x, y)

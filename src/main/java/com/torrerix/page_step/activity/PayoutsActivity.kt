@@ -26,14 +26,14 @@ import unnamed.ImageAnimator
 import unnamed.ImageLoader
 import unnamed.MmkvProvider
 import unnamed.RedPacketAnimator
-import unnamed.RewardManager
+import unnamed.StepHelper
 import unnamed.StringDecoder
 
 class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() {
 
     private var stepState = 0
     private var currentMoney = 0f
-    private val rewardManager = RewardManager()
+    private val rewardManager = StepHelper()
     private var stepViewData = StepViewData()
     private val backgroundUrl = StringDecoder.decode("")
     private val packetIconUrl = StringDecoder.decode("")
@@ -47,12 +47,12 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         return MmkvProvider.get(this).getLong(StringDecoder.decode(""), 0)
     }
 
-    private fun initData() {
+    private fun initPageData() {
         val data = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if (data.isNotBlank()) {
             stepViewData = Gson().fromJson(data, StepViewData::class.java)
         }
-        currentMoney = RewardManager().getMoney(this)
+        currentMoney = StepHelper().getMoney(this)
         GlideUtils.loadBackground(backgroundUrl, binding.dailyRewardLayout)
         ImageLoader.with(this.applicationContext).load(StringDecoder.decode("")).into(binding.topImage)
         ImageLoader.with(this.applicationContext).load(StringDecoder.decode("")).into(binding.tagImage)
@@ -142,7 +142,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
 
                     override fun onAdFailed() {
                         saveClaimTime()
-                        rewardManager.refresh(showToast = false)
+                        rewardManager.refreshState(showDialog = false)
                         binding.optionZero.root.performClick()
                     }
 
@@ -153,7 +153,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                         adPlaform: String?
                     ) {
                         saveClaimTime()
-                        rewardManager.refresh(showToast = false)
+                        rewardManager.refreshState(showDialog = false)
                         binding.optionZero.root.performClick()
                     }
                 })
@@ -165,7 +165,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
 
                     override fun onAdFailed() {
                         refreshProgress()
-                        rewardManager.refresh(showToast = false)
+                        rewardManager.refreshState(showDialog = false)
                     }
 
                     override fun onAdClosed(
@@ -175,7 +175,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                         adPlaform: String?
                     ) {
                         refreshProgress()
-                        rewardManager.refresh(showToast = false)
+                        rewardManager.refreshState(showDialog = false)
                     }
                 })
                 return@setOnClickListener
@@ -222,7 +222,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                     }
 
                     override fun onAdFailed() {
-                        rewardManager.refresh(showToast = false)
+                        rewardManager.refreshState(showDialog = false)
                         binding.dailyRewardText.text = StringDecoder.decode("")
                         saveClaimTime()
                         binding.optionZero.root.performClick()
@@ -235,7 +235,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                         adType: Int?,
                         adPlaform: String?
                     ) {
-                        rewardManager.refresh(showToast = false)
+                        rewardManager.refreshState(showDialog = false)
                         binding.dailyRewardText.text = StringDecoder.decode("")
                         saveClaimTime()
                         binding.optionZero.root.performClick()
@@ -345,8 +345,8 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     }
 
     private fun refreshProgress() {
-        val currentCount = rewardManager.getWatchCount(this)
-        val isVip = rewardManager.isVip(this)
+        val currentCount = rewardManager.getStepCount(this)
+        val isVip = rewardManager.isExtended(this)
         val maxCount = if (isVip) 10 else 5
         binding.progressTitle.text = StringDecoder.decode("") + maxCount + StringDecoder.decode("")
         val progressRatio = currentCount.toFloat() / maxCount
@@ -381,13 +381,13 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     }
 
     private fun showRewardDialog() {
-        var currentCount = rewardManager.getWatchCount(this)
-        val isVip = rewardManager.isVip(this)
+        var currentCount = rewardManager.getStepCount(this)
+        val isVip = rewardManager.isExtended(this)
         if (currentCount == if (isVip) 10 else 5) {
             val dialog = WheelTurnDialog(this, stepViewData) {
-                rewardManager.refresh(showToast = false)
-                rewardManager.clearProgress(this)
-                rewardManager.setWatchCount(1, this)
+                rewardManager.refreshState(showDialog = false)
+                rewardManager.reset(this)
+                rewardManager.setStep(1, this)
                 refreshProgress()
             }
             dialog.show()
@@ -399,10 +399,10 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                 override fun onAdFailed() {
                     currentCount++
                     if (currentCount <= (if (isVip) 10 else 5)) {
-                        rewardManager.setWatchCount(currentCount, this@PayoutsActivity)
+                        rewardManager.setStep(currentCount, this@PayoutsActivity)
                     }
                     refreshProgress()
-                    rewardManager.refresh(showToast = false)
+                    rewardManager.refreshState(showDialog = false)
                 }
 
                 override fun onAdClosed(
@@ -414,10 +414,10 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
 
                     currentCount++
                     if (currentCount <= (if (isVip) 10 else 5)) {
-                        rewardManager.setWatchCount(currentCount, this@PayoutsActivity)
+                        rewardManager.setStep(currentCount, this@PayoutsActivity)
                     }
                     refreshProgress()
-                    rewardManager.refresh(showToast = false)
+                    rewardManager.refreshState(showDialog = false)
                 }
             })
         }
@@ -433,17 +433,17 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         binding.guideImage.visibility = View.GONE
     }
 
-    override fun inflateBinding(): CommonSdkAudioActivityPayoutOutsBinding {
+    override fun createBinding(): CommonSdkAudioActivityPayoutOutsBinding {
         return CommonSdkAudioActivityPayoutOutsBinding.inflate(LayoutInflater.from(this))
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(Activity.RESULT_OK)
+        super.onBackPressed()
     }
 
-    override fun initObservers() {
-        rewardManager.getRewardData().observe(this, Observer { luckDrawRewardResponse ->
+    override fun initData() {
+        rewardManager.rewardData().observe(this, Observer { luckDrawRewardResponse ->
             val addMoney =
                 (luckDrawRewardResponse?.data?.integral?.optionPoint ?: 0f) / 10000
             var money =
@@ -453,10 +453,10 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                 money = 149.9f
                 binding.moneyText.text = String.format(StringDecoder.decode(""), money.toDouble())
             }
-            rewardManager.saveMoney(money, this)
+            rewardManager.updateTotal(money, this)
             showFlyDialog(addMoney)
         })
         initView()
-        initData()
+        initPageData()
     }
 }

@@ -13,17 +13,17 @@ suspend fun stopTips(activity: AudioActivity) {
             if (it.first.text == (activity.audioList[activity.currentIndex] as AudioNetData).resName) {
                 GlideUtils.loadBackground(
                     activity.tipsUrl, when (it.first) {
-                        activity.getBinding().tvFirstCard -> {
-                            activity.getBinding().ivFirstCard
+                        activity.getBinding().i -> {
+                            activity.getBinding().o
                         }
-                        activity.getBinding().tvSecondCard -> {
-                            activity.getBinding().ivSecondCard
+                        activity.getBinding().j -> {
+                            activity.getBinding().p
                         }
-                        activity.getBinding().tvThirdCard -> {
-                            activity.getBinding().ivThirdCard
+                        activity.getBinding().k -> {
+                            activity.getBinding().q
                         }
                         else -> {
-                            activity.getBinding().ivFourthCard
+                            activity.getBinding().r
                         }
                     }
                 )

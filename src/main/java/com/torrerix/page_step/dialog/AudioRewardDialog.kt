@@ -70,7 +70,7 @@ class AudioRewardDialog(
     }
 
 
-    override fun inflateBinding(): CommonSdkAudioDialogRewardBinding {
+    override fun createBinding(): CommonSdkAudioDialogRewardBinding {
         return CommonSdkAudioDialogRewardBinding.inflate(LayoutInflater.from(context))
     }
 }

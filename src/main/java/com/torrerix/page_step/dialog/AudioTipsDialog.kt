@@ -48,7 +48,7 @@ class AudioTipsDialog(
 
     override fun getDialogWidth() = WindowManager.LayoutParams.MATCH_PARENT
 
-    override fun inflateBinding(): CommonSdkAudioDialogAdBinding {
+    override fun createBinding(): CommonSdkAudioDialogAdBinding {
         return CommonSdkAudioDialogAdBinding.inflate(LayoutInflater.from(context))
     }
 }

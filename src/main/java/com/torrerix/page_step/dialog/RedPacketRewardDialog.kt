@@ -17,11 +17,11 @@ class RedPacketRewardDialog(
     private val onCertain: () -> Unit,
 ) : BaseDialog<CommonSdkFunDialogNewRedPacketBinding>(context) {
 
-    override fun inflateBinding(): CommonSdkFunDialogNewRedPacketBinding {
+    override fun createBinding(): CommonSdkFunDialogNewRedPacketBinding {
         return CommonSdkFunDialogNewRedPacketBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun onInitView() {
+    override fun initViews() {
         setupViews()
     }
 

@@ -12,11 +12,11 @@ import unnamed.StringDecoder
 
 class RulerDialog(context: Context) : BaseDialog<CommonSdkStepDialogRulerBinding>(context) {
 
-    override fun inflateBinding(): CommonSdkStepDialogRulerBinding {
+    override fun createBinding(): CommonSdkStepDialogRulerBinding {
         return CommonSdkStepDialogRulerBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun onInitView() {
+    override fun initViews() {
         ImageLoader.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.ivClose)

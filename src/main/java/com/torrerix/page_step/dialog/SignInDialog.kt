@@ -219,7 +219,7 @@ class SignInDialog(
         getBinding().tvSignIn.setTextColor(Color.parseColor(StringDecoder.decode("")))
     }
 
-    override fun inflateBinding() =
+    override fun createBinding() =
         CommonSdkStepDialogSignInBinding.inflate(LayoutInflater.from(context))
 
     override fun initViews() {

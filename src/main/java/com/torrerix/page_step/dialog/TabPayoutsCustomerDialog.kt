@@ -13,11 +13,11 @@ class TabPayoutsCustomerDialog(
     private val viewData: BaseJsonViewData,
 ) : BaseDialog<CommonSdkDialogTabPayoutsCustomerBinding>(context) {
 
-    override fun inflateBinding(): CommonSdkDialogTabPayoutsCustomerBinding {
+    override fun createBinding(): CommonSdkDialogTabPayoutsCustomerBinding {
         return CommonSdkDialogTabPayoutsCustomerBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun onInitView() {
+    override fun initViews() {
         setupViews()
     }
 

@@ -38,7 +38,7 @@ class WheelTurnDialog(
     override fun createBinding() =
         CommonSdkStepDialogWheelBinding.inflate(LayoutInflater.from(context))
 
-    override fun initialize() {
+    override fun initViews() {
         setupViews()
         loadImages()
         loadItemsByGender()
@@ -106,7 +106,7 @@ class WheelTurnDialog(
     }
 
     private fun loadItemsByGender() {
-        when (stepData.isMan()) {
+        when (stepData.isMan) {
             1 -> {
 
             }

@@ -8,13 +8,13 @@ import com.torrerix.page_step.databinding.CommonSdkFunFragmentFloatingRedPacketB
 import com.torrerix.page_step.dialog.RedPacketRewardDialog
 import com.torrerix.page_step.utils.VideoUtils
 import com.relax.game.business.ad.BusinessAdLoader
-import unnamed.RewardRecorder
+import unnamed.StepHelper
 import unnamed.StringDecoder
 
 class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPacketBinding>() {
 
     var redPacketData = FloatingRedPacketData()
-    val helper = RewardRecorder()
+    val helper = StepHelper()
 
     override fun onViewInflate() {
         getBinding().redPacketView.setOnClickListener {

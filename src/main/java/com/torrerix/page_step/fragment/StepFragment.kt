@@ -40,12 +40,12 @@ import unnamed.StringDecoder
 
 class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
-    private var startMoney = 0.00f
-    private var nowMoney = 0.00f
-    private var stepViewData = StepViewData()
-    private val stepHelper = StepHelper()
+    internal var startMoney = 0.00f
+    internal var nowMoney = 0.00f
+    internal var stepViewData = StepViewData()
+    internal val stepHelper = StepHelper()
     private val signInViewModel = SignInViewmodel()
-    private var logTag = StringDecoder.decode("")
+    internal var logTag = StringDecoder.decode("")
     private val iconUrlFour = StringDecoder.decode("")
     private val iconUrlThree =
         StringDecoder.decode("")
@@ -210,7 +210,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
         generateGold()
 
-        binding.tvStep.setOnClickListener { initStepCount() }
+        binding.tvStep.setOnClickListener(StepFragmentInitView3(this))
         if (PermissionHelper.hasPermission(
                 requireContext(), StringDecoder.decode("")
             )
@@ -470,7 +470,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
     private fun checkSignInStatus() {
-        if (!signInViewModel.isSignedToday(requireContext()) && !signInViewModel.isSignInAvailable(
+        if (!signInViewModel.isSignedInToday(requireContext()) && !signInViewModel.isSignInAvailable(
                 requireContext()
             )
         ) {
@@ -503,10 +503,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
 
     private fun showFlyDialog(addMoney: Float) {
-        binding.layoutFly.post {
-            startMoney = nowMoney
-            nowMoney = startMoney + addMoney
-        }
+        binding.layoutFly.post(StepFragmentShowFlyDialog(this, addMoney))
     }
 
     private fun showPayoutDialog() {
@@ -567,7 +564,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         ) { stepHelper.refreshState(showDialog = false) }.show()
     }
 
-    override fun initContent() {
+    override fun onViewInflate() {
         initView()
         observeViewModels()
         initData()
@@ -582,5 +579,9 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         updateMoneyText(stepHelper.getMoney(requireContext()))
         updateProgress()
         checkSignInStatus()
+    }
+
+    companion object {
+        fun triggerInitStepCount(fragment: StepFragment) = fragment.initStepCount()
     }
 }

@@ -7,7 +7,7 @@ import unnamed.StringDecoder
 class StepFragmentShowFlyDialog(val fragment: StepFragment, val amount: Float):Runnable {
 
     override fun run() {
-        Log.d(fragment.LOG_TAG, StringDecoder.decode(""))
+        Log.d(fragment.logTag, StringDecoder.decode(""))
         fragment.startMoney =
             fragment.getBinding().moneyLayout.x + fragment.getBinding().moneyLayout.width / 2F
         fragment.nowMoney =
