@@ -3,43 +3,53 @@ package com.relax.game.business.ad
 import android.app.Activity
 
 /**
- * Stand-in for the maker's ad SDK loader (not served). No ad can be shown here: showAd answers
- * "failed / not watched" unless a test sets [watched], in which case it runs the listener through
- * a whole watched ad (loaded, shown, rewarded, closed).
+ * Stand-in for the ad SDK's loader (com.relax.game.business.ad.BusinessAdLoader). It shows no ad.
+ * Unless a test sets [watched], every request is answered as "not watched": the ad fails and is
+ * closed without reward. With [watched] set, the video counts as shown, rewarded and closed, once.
+ * The app's listeners spell one event under several names; each event is reported under each name.
  */
 object BusinessAdLoader {
 
+    /** Set by a test: the next ads count as watched to the end. */
     @JvmStatic
     var watched = false
 
     fun showAd(activity: Activity, position: String, listener: AdListener) {
-        if (!watched) {
+        if (watched) {
+            listener.onAdLoaded(0)
+            listener.onAdShown(0)
+            listener.onAdRewarded(0, false, 0, position)
+            listener.onReward(0, false, 0, position)
+        } else {
             listener.onAdFailed()
-            return
         }
-        listener.onAdLoaded(null)
-        listener.onAdShown(null)
-        listener.onAdRewarded(null, null, null, null)
-        listener.onReward(null, null, null, null)
-        listener.onAdClosed(null, null, null, null)
         listener.onAdClosed()
         listener.onAdClose()
+        listener.onAdClosed(0, false, 0, position)
+    }
+
+    fun showRewardVideo(activity: Activity, position: String, listener: RewardVideoAdListener) {
+        if (watched) {
+            listener.onVideoAdShowed(0, false, 0, position)
+            listener.onAdRewarded(0)
+        }
+        listener.onAdClosed()
     }
 
     interface AdListener {
         fun onAdLoaded(ecpm: Int?) {}
-        fun onAdFailed() {}
         fun onAdShown(ecpm: Int?) {}
+        fun onAdFailed() {}
         fun onAdRewarded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
         fun onReward(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
-        fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
         fun onAdClosed() {}
         fun onAdClose() {}
+        fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
     }
 
     interface RewardVideoAdListener {
-        fun onAdClosed() {}
         fun onVideoAdShowed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
         fun onAdRewarded(ecpm: Int?) {}
+        fun onAdClosed() {}
     }
 }
