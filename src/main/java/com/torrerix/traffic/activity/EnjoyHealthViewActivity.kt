@@ -22,7 +22,7 @@ class EnjoyHealthViewActivity : BaseActivity<TrafficActivityEnjoyHealthViewBindi
         val jsonString = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if (jsonString.isNotBlank()) {
             val viewData = Gson().fromJson(jsonString, BaseJsonViewData::class.java)
-            binding.healthView.setData(viewData)
+            binding.healthView.data = viewData
             ViewDataBinder.bind(viewData, binding.root)
         }
         binding.closeButton.setOnClickListener(::onCloseClick)

@@ -66,7 +66,7 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
 
             viewModel.saveTargets(viewModel.targets, this)
 
-            HealthDataStore.getSaveResult().postValue(true)
+            HealthDataStore.dayDataChanged().postValue(true)
             finish()
         }
 

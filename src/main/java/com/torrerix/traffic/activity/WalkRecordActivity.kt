@@ -51,7 +51,7 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
         }
 
         records.clear()
-        val map = viewModel.getWalkRecords(this)
+        val map = viewModel.loadWalkMap(this)
         for ((data, timeData) in map) {
             val walkDate  = Gson().fromJson(data, WalkDate::class.java)
             if (walkDate.year == year) {
@@ -104,13 +104,13 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
     }
 
     private fun deleteRecord(position: Int) {
-        val map = viewModel.getWalkRecords(this)
+        val map = viewModel.loadWalkMap(this)
         val data = records[position]
         map.remove(Gson().toJson(data.first))
-        viewModel.saveWalkRecords(map, this)
+        viewModel.saveWalkMap(map, this)
         adapter.i0(position)
         Log.d(StringDecoder.decode(""), "${map}")
-        HealthDataStore.walkRecords.postValue(map)
+        HealthDataStore.walkMapLive().postValue(map)
     }
 
     override fun createBinding(): TrafficActivityWalkRecordBinding {

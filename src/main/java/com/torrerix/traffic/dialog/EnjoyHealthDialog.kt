@@ -26,16 +26,16 @@ class EnjoyHealthDialog(
     private val adapter = EnjoyHealthAdapter()
 
     override fun createBinding(): TrafficDialogEnjoyHealthBinding =
-        TrafficDialogEnjoyHealthBinding.inflate(LayoutInflater.from(context))
+        TrafficDialogEnjoyHealthBinding.inflateEnjoyHealth(LayoutInflater.from(context))
 
     override fun initView() {
         setupViews()
         ImageLoader.with(context.applicationContext)
             .load(StringDecoder.decode(""))
-            .into(binding.previousButton)
+            .into(binding.backButton)
         ImageLoader.with(context.applicationContext)
             .load(StringDecoder.decode(""))
-            .into(binding.nextButton)
+            .into(binding.upButton)
     }
 
     override fun getGravity(): Int = Gravity.BOTTOM
@@ -44,13 +44,13 @@ class EnjoyHealthDialog(
         binding.closeButton.setOnClickListener {
             dismiss()
         }
-        binding.nextButton.setOnClickListener {
+        binding.upButton.setOnClickListener {
             viewModel.nextMonth()
         }
-        binding.previousButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             viewModel.previousMonth()
         }
-        viewModel.monthLiveData.observe(lifecycleOwner) { date ->
+        viewModel.getMonthLiveData().observe(lifecycleOwner) { date ->
             binding.dateText.text = DateFormatter.formatDate(date)
             DateFormatter.setTime(date)
             val dateTriple = DateFormatter.getYearMonthDay()
@@ -58,11 +58,11 @@ class EnjoyHealthDialog(
                 CalendarUtil.getMonthDates(dateTriple.first, dateTriple.second)
             )
         }
-        binding.calendarGrid.layoutManager = GridLayoutManager(context, 7)
-        binding.calendarGrid.adapter = adapter
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 7)
+        binding.recyclerView.adapter = adapter
         selectDate(date)
         adapter.setDataMap(viewModel.loadRecords(context))
-        binding.todayButton.setOnClickListener {
+        binding.backTodayButton.setOnClickListener {
             // 返回今日
             selectDate(CalendarUtil.getDayStart(System.currentTimeMillis()))
         }

@@ -17,7 +17,7 @@ class EnjoyHealthLimitDialog(
 ) : BaseDialog<TrafficDialogEnjoyHealthLimitBinding>(context) {
 
     override fun createBinding(): TrafficDialogEnjoyHealthLimitBinding {
-        return TrafficDialogEnjoyHealthLimitBinding.inflate(LayoutInflater.from(context))
+        return TrafficDialogEnjoyHealthLimitBinding.inflateEnjoyHealthLimit(LayoutInflater.from(context))
     }
 
     override fun initView() {

@@ -13,7 +13,7 @@ class StartWalkDialog(
 ) : BaseDialog<TrafficDialogStartWalkBinding>(context) {
 
     override fun createBinding(): TrafficDialogStartWalkBinding {
-        return TrafficDialogStartWalkBinding.inflate(LayoutInflater.from(context))
+        return TrafficDialogStartWalkBinding.inflateStartWalk(LayoutInflater.from(context))
     }
 
     override fun initView() {

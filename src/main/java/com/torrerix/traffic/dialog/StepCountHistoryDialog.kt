@@ -18,7 +18,7 @@ class StepCountHistoryDialog(
     private var date = CalendarUtil.toDate(System.currentTimeMillis())
 
     override fun createBinding(): TrafficDialogStepCountRecordBinding {
-        return TrafficDialogStepCountRecordBinding.inflate(LayoutInflater.from(context))
+        return TrafficDialogStepCountRecordBinding.inflateStepCountRecord(LayoutInflater.from(context))
     }
 
     override fun initView() {

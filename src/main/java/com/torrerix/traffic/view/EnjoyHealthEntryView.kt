@@ -56,10 +56,10 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
     }
 
     private fun doFlowEventBus() {
-        HealthDataStore.dayLiveData().observe(this) {
+        HealthDataStore.viewClosed().observe(this) {
             onDateChanged(it)
         }
-        HealthDataStore.monthLiveData().observe(this) {
+        HealthDataStore.recordChanged().observe(this) {
             onDataChanged(it)
         }
     }

@@ -28,11 +28,11 @@ class EnjoyHealthRecordView @JvmOverloads constructor(context: Context, attribut
     }
 
     fun setTitle(title: String) {
-        binding.tvTitle.text = title
+        binding.topTv.text = title
     }
 
     fun setImgUrl(url: String) {
-         hs.e(context.applicationContext).load(url).K0(binding.ivImage)
+         hs.e(context.applicationContext).load(url).K0(binding.topIcon)
     }
 
     fun setNewItem(healthItem: EnjoyHealthData) {
@@ -50,17 +50,17 @@ class EnjoyHealthRecordView @JvmOverloads constructor(context: Context, attribut
             intent.putExtra(StringDecoder.decode(""), Gson().toJson(data))
             this.context.startActivity(intent)
         }
-        binding.llList.addView(item.root)
+        binding.consumeItemLayout.addView(item.root)
     }
 
     fun setListView(healthList: MutableList<EnjoyHealthData>) {
-        binding.llList.removeAllViews()
+        binding.consumeItemLayout.removeAllViews()
         var total = 0
         healthList.forEach {
             setNewItem(it)
             total += it.car
         }
-        binding.tvTotalCar.text = "" + total + StringDecoder.decode("")
+        binding.consumeTotalTv.text = "" + total + StringDecoder.decode("")
     }
 
     fun setViewData(mData: BaseJsonViewData) {

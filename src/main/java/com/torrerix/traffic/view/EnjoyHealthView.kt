@@ -115,9 +115,9 @@ class EnjoyHealthView @JvmOverloads constructor(
         val musics = records?.filter { it.type == 1 }
         val videos = records?.filter { it.type == 2 }
 
-        binding.novelListView.setDate(viewmodel.getCurrentDate())
-        binding.musicListView.setDate(viewmodel.getCurrentDate())
-        binding.videoListView.setDate(viewmodel.getCurrentDate())
+        binding.novelListView.date = viewmodel.getCurrentDate()
+        binding.musicListView.date = viewmodel.getCurrentDate()
+        binding.videoListView.date = viewmodel.getCurrentDate()
 
         if (novels.isNullOrEmpty().not()) {
             binding.novelListView.setListView(novels!!.toMutableList())
@@ -182,7 +182,7 @@ class EnjoyHealthView @JvmOverloads constructor(
             showDateDialog()
         }
 
-        HealthDataStore.signal.observe(this) {
+        HealthDataStore.recordChanged().observe(this) {
             updateRecords()
         }
     }

@@ -261,7 +261,7 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
                 withContext(Dispatchers.Main) {
                     stepCount++
                     val walkTimeData = getWalkData()
-                    viewModel.updateCurrentWalk(walkTimeData)
+                    viewModel.setCurrentWalk(walkTimeData)
                 }
             }
         }

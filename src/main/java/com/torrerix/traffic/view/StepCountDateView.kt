@@ -46,9 +46,9 @@ class StepCountDateView : FrameLayout {
      */
     fun setDataList(dataList: List<CalenderData.Date>) {
         val context = context
-        adapter.setTargetMap(viewModel.loadTargets(context))
-        adapter.setRecordMap(viewModel.loadRecords(context))
-        adapter.setSelectedColor(color)
+        adapter.targetMap = viewModel.loadTargets(context)
+        adapter.recordMap = viewModel.loadRecords(context)
+        adapter.selectedColor = color
         adapter.S0(dataList)
     }
 

@@ -59,7 +59,7 @@ class StepCountGridProgressView @JvmOverloads constructor(
             val days = DateFormatter.dayCount(timestamp)
             val prog = target.toFloat() / days
             val record = map[timestamp].run {
-                (this?.stepCount ?: 0f)
+                (this?.stepCount?.toFloat() ?: 0f)
             }
             item.date.text = if (CalendarUtil.zeroDate(System.currentTimeMillis()) == timestamp) {
                 StringDecoder.decode("")
@@ -90,7 +90,7 @@ class StepCountGridProgressView @JvmOverloads constructor(
                 i, item ->
             val timestamp = dates[i] ?: System.currentTimeMillis()
             val record = map[timestamp].run {
-                (this?.stepCount ?: 0f)
+                (this?.stepCount?.toFloat() ?: 0f)
             }
             if (record >= target) {
                 item.progress.pgColor = StringDecoder.decode("")

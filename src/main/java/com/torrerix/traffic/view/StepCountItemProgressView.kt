@@ -54,4 +54,26 @@ class StepCountItemProgressView @JvmOverloads constructor(
         binding.unit.text = title
         return this
     }
+
+    // The record dashboard's names for the same item
+    private var unitText: String = ""
+
+    fun setTitle(title: String): StepCountItemProgressView = withTitle(title)
+
+    fun setUnit(unit: String): StepCountItemProgressView {
+        unitText = unit
+        return this
+    }
+
+    fun setDescription(description: String): StepCountItemProgressView {
+        contentDescription = description
+        return this
+    }
+
+    fun setProgress(progress: Float): StepCountItemProgressView = withProgress(progress)
+
+    fun setValue(value: Int): StepCountItemProgressView {
+        binding.number.text = value.toString() + unitText
+        return this
+    }
 }

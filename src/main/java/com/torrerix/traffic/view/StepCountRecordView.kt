@@ -35,9 +35,9 @@ class StepCountRecordView @JvmOverloads constructor(
     private var dayLoaded = false
     private var monthLoaded = false
 
-    private val dayFragment = StepCountRecordFragment(isCalender = false)
+    private val dayFragment = StepCountRecordFragment(isShow = false)
 
-    private var monthFragment = StepCountRecordFragment(isCalender = true)
+    private var monthFragment = StepCountRecordFragment(isShow = true)
 
     var data = BaseJsonViewData()
 
@@ -83,7 +83,7 @@ class StepCountRecordView @JvmOverloads constructor(
         val records = viewmodel.loadRecords(context)
         val todaySteps = records[key]?.stepCount ?: 0
         binding.startButton.visibility = GONE
-        StepSensorReader.startStepCounting(context, todaySteps) {
+        StepSensorReader.startListening(context, todaySteps) {
             // 这里更新 UI 或保存数据
             if (records[key] == null) {
                 records[key] = StepCountRecordData(

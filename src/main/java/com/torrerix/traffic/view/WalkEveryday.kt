@@ -289,7 +289,7 @@ class WalkEveryday @JvmOverloads constructor(
     // 获取实时步数
     fun getHot() {
 
-        StepSensorReader.observeSteps(context,step ) {
+        StepSensorReader.startListening(context,step ) {
             stepsa ->
 
             step = stepsa

@@ -35,11 +35,11 @@ class StepCountRecordViewmodel : ViewModel() {
     /**
      * 获取记录数据
      */
-    fun loadRecords(context: Context): Map<Long, StepCountRecordData> {
+    fun loadRecords(context: Context): MutableMap<Long, StepCountRecordData> {
         val mmkv = MmkvProvider.getMmkv(context)
         val json = mmkv.getString(storageKey + StringDecoder.decode(""), "")
         val calenderMap = if (json?.isNotEmpty() == true) {
-            Gson().fromJson<Map<Long, StepCountRecordData>>(json, RecordMapTypeToken().type)
+            Gson().fromJson<MutableMap<Long, StepCountRecordData>>(json, RecordMapTypeToken().type)
         } else {
             mutableMapOf<Long, StepCountRecordData>()
         }
