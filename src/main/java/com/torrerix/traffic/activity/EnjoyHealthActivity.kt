@@ -29,12 +29,12 @@ class EnjoyHealthActivity : BaseActivity<TrafficActivityEnjoyHealthBinding>() {
         return TrafficActivityEnjoyHealthBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun onInit() {
+    override fun initData() {
         initView()
-        initData()
+        initContent()
     }
 
-    private fun initData() {
+    private fun initContent() {
         ImageLoader.with(applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.headerImage)

@@ -18,7 +18,7 @@ class EnjoyHealthViewActivity : BaseActivity<TrafficActivityEnjoyHealthViewBindi
         return TrafficActivityEnjoyHealthViewBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun onInit() {
+    override fun initData() {
         val jsonString = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if (jsonString.isNotBlank()) {
             val viewData = Gson().fromJson(jsonString, BaseJsonViewData::class.java)
@@ -40,6 +40,6 @@ class EnjoyHealthViewActivity : BaseActivity<TrafficActivityEnjoyHealthViewBindi
     }
 
     private fun notifyChanged() {
-        HealthDataStore.viewClosed().postValue(true)
+        HealthDataStore.recordChanged().postValue(true)
     }
 }

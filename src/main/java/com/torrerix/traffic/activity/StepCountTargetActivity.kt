@@ -22,7 +22,7 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
 
     private val viewModel = StepCountRecordViewmodel()
 
-    private fun initData() {
+    private fun initContent() {
         viewModel.targets = viewModel.loadTargets(this)
         binding.e.setText(viewModel.targets[0].toString())
         binding.m.setText(viewModel.targets[1].toString())
@@ -132,10 +132,10 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
         }
     }
 
-    override fun initialize() {
+    override fun initData() {
         initView()
-        initData()
+        initContent()
     }
 
-    override fun inflateBinding() = TrafficActivityStepCountTargetBinding.inflate(LayoutInflater.from(this))
+    override fun createBinding() = TrafficActivityStepCountTargetBinding.inflate(LayoutInflater.from(this))
 }

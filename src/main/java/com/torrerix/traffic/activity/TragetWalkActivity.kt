@@ -21,7 +21,7 @@ class TragetWalkActivity : BaseActivity<TrafficWalkTargetBinding>() {
         return TrafficWalkTargetBinding.inflate(layoutInflater)
     }
 
-    override fun initViews() {
+    override fun initData() {
         with(binding) {
             val viewData = intent.getSerializableExtra(StringDecoder.decode("")) as WalkViewData?
             val background = viewData?.secondBackground ?: StringDecoder.decode("")

@@ -240,7 +240,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun setupContent() {
+    override fun initData() {
         val viewData = intent.getSerializableExtra(StringDecoder.decode("")) as WalkViewData?
         val secondBackground = viewData?.secondBackground ?: StringDecoder.decode("")
         mainColor = viewData?.mainColor?:StringDecoder.decode("")

@@ -110,7 +110,7 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
         viewModel.saveWalkMap(map, this)
         adapter.i0(position)
         Log.d(StringDecoder.decode(""), "${map}")
-        HealthDataStore.walkMapLive().postValue(map)
+        HealthDataStore.walkRecords.postValue(map)
     }
 
     override fun createBinding(): TrafficActivityWalkRecordBinding {

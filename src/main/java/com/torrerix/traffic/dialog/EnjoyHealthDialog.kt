@@ -28,7 +28,7 @@ class EnjoyHealthDialog(
     override fun createBinding(): TrafficDialogEnjoyHealthBinding =
         TrafficDialogEnjoyHealthBinding.inflateEnjoyHealth(LayoutInflater.from(context))
 
-    override fun initView() {
+    override fun initViews() {
         setupViews()
         ImageLoader.with(context.applicationContext)
             .load(StringDecoder.decode(""))

@@ -20,7 +20,7 @@ class EnjoyHealthLimitDialog(
         return TrafficDialogEnjoyHealthLimitBinding.inflateEnjoyHealthLimit(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun initViews() {
         initListener()
         initData()
     }

@@ -16,7 +16,7 @@ class StartWalkDialog(
         return TrafficDialogStartWalkBinding.inflateStartWalk(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun initViews() {
         url?.let { url ->
             if (url.isNotBlank()) {
                 ImageLoader.with(

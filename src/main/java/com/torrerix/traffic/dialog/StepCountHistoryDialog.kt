@@ -21,7 +21,7 @@ class StepCountHistoryDialog(
         return TrafficDialogStepCountRecordBinding.inflateStepCountRecord(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun initViews() {
         initListener()
         setupViews()
     }

@@ -60,7 +60,7 @@ class StepCountRecordFragment(private val isShow: Boolean) : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         if(isShow){
-            HealthDataStore.monthDataChanged().postValue(true)
+            HealthDataStore.dayDataChanged().postValue(true)
         }
         binding = TrafficFragmentStepCountBinding.inflate(LayoutInflater.from(requireContext()))
         return binding!!.root

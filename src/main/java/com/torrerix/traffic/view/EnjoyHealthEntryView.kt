@@ -32,11 +32,11 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
         addView(binding.root)
     }
 
-    override fun onShow() {}
+    override fun onResume() {}
 
-    override fun onHide() {}
+    override fun onPause() {}
 
-    override fun onRelease() {}
+    override fun onDestroy() {}
 
     override fun setViewJson(viewJson: String) {
     }
@@ -50,13 +50,13 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun initView() {
+    override fun l() {
         initEvent()
         initData()
     }
 
     private fun doFlowEventBus() {
-        HealthDataStore.viewClosed().observe(this) {
+        HealthDataStore.recordChanged().observe(this) {
             onDateChanged(it)
         }
         HealthDataStore.recordChanged().observe(this) {

@@ -241,7 +241,7 @@ class EnjoyHealthView @JvmOverloads constructor(
         context.startActivity(intent)
     }
 
-    override fun initView() {
+    override fun l() {
         bindListeners()
         setupViews()
     }
@@ -259,15 +259,15 @@ class EnjoyHealthView @JvmOverloads constructor(
 
     }
 
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHide() {
+    override fun onPause() {
 
     }
 
-    override fun onRelease() {
+    override fun onDestroy() {
 
     }
 }

@@ -62,19 +62,19 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
         override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) = Unit
     }
 
-    override fun initData() {
+    override fun l() {
         bindData()
     }
 
-    override fun onRelease() {
+    override fun onDestroy() {
         sensorManager?.unregisterListener(stepListener)
     }
 
-    override fun onHide() {
+    override fun onPause() {
 
     }
 
-    override fun onShow() {
+    override fun onResume() {
     }
 
     init {
@@ -300,7 +300,7 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
             }
         }
 
-        HealthDataStore.walkMapLive().observe(this@RecordRouteView, ::onWalkTimeChanged)
+        HealthDataStore.walkRecords.observe(this@RecordRouteView, ::onWalkTimeChanged)
         routeRecord?.graphColor?.let { binding.recordGraph.setGraphColor(it) }
     }
 

@@ -47,7 +47,7 @@ class StepCountRecordView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    override fun setupViews() {
+    override fun l() {
         initViewmodel()
         initView()
         applyTheme()
@@ -187,7 +187,7 @@ class StepCountRecordView @JvmOverloads constructor(
         HealthDataStore.dayDataChanged().observe(this) { b ->
             onDayDataChanged(b)
         }
-        HealthDataStore.monthDataChanged().observe(this) { b ->
+        HealthDataStore.dayDataChanged().observe(this) { b ->
             onMonthDataChanged(b)
         }
     }
@@ -262,15 +262,15 @@ class StepCountRecordView @JvmOverloads constructor(
         binding.monthTab.textSize = 16f
     }
 
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHide() {
+    override fun onPause() {
 
     }
 
-    override fun onRelease() {
+    override fun onDestroy() {
 
     }
 

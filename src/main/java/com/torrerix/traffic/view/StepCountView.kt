@@ -182,13 +182,13 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
         }
     }
 
-    override fun onViewInit() {
+    override fun l() {
         initStyle()
         getStepCountData()
         updateProgressStyle()
     }
 
-    override fun onViewDetached() {
+    override fun onDestroy() {
         stepCountData.day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         viewModel.saveStepCountData(stepCountData, context)
         stopJob()
@@ -205,7 +205,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun onViewShown() {}
+    override fun onResume() {}
 
-    override fun onViewHidden() {}
+    override fun onPause() {}
 }

@@ -234,7 +234,7 @@ class WalkEveryday @JvmOverloads constructor(
 
     }
 
-    override fun onCreate() {
+    override fun l() {
 
         initView()
 
