@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.torrerix.traffic.data.StepCountData
 import java.util.Calendar
+import unnamed.MmkvProvider
 
 /** The step card's data: kept per day, so a new day starts from zero steps with the same target. */
 class StepCountViewmodel : ViewModel() {
@@ -25,13 +26,12 @@ class StepCountViewmodel : ViewModel() {
     }
 
     fun saveStepCountData(data: StepCountData, context: Context) {
-        prefs(context).edit().putString(KEY, Gson().toJson(data)).apply()
+        prefs(context).putString(KEY, Gson().toJson(data))
     }
 
-    private fun prefs(context: Context) = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    private fun prefs(context: Context) = MmkvProvider.getMmkv(context)
 
     private companion object {
-        const val PREFS = "health_steps"
         const val KEY = "step_count_data"
     }
 }

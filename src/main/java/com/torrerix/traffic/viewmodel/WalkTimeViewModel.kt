@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.traffic.data.WalkTimeData
+import unnamed.MmkvProvider
 
 /** Walks: the one under way, and the saved ones keyed by the JSON of their WalkDate. */
 class WalkTimeViewModel : ViewModel() {
@@ -34,13 +35,12 @@ class WalkTimeViewModel : ViewModel() {
     }
 
     fun saveWalkMap(map: MutableMap<String, ArrayList<WalkTimeData>>, context: Context) {
-        prefs(context).edit().putString(KEY, Gson().toJson(map)).apply()
+        prefs(context).putString(KEY, Gson().toJson(map))
     }
 
-    private fun prefs(context: Context) = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    private fun prefs(context: Context) = MmkvProvider.getMmkv(context)
 
     private companion object {
-        const val PREFS = "health_walks"
         const val KEY = "walk_map"
     }
 }
