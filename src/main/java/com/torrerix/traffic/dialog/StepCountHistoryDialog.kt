@@ -18,10 +18,10 @@ class StepCountHistoryDialog(
     private var date = CalendarUtil.getDayStart(System.currentTimeMillis())
 
     override fun createBinding(): TrafficDialogStepCountRecordBinding {
-        return TrafficDialogStepCountRecordBinding.inflate(LayoutInflater.from(context))
+        return TrafficDialogStepCountRecordBinding.inflateStepCountRecord(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun initViews() {
         initListener()
         setupViews()
     }
