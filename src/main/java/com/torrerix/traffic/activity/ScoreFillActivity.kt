@@ -26,11 +26,11 @@ class ScoreFillActivity : BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() 
         R.id.tx4,
     )
     var selectedColor: String = ""
-    override fun inflateBinding(): TrafficMineSlideKnowlegeLayoutBinding {
+    override fun createBinding(): TrafficMineSlideKnowlegeLayoutBinding {
         return TrafficMineSlideKnowlegeLayoutBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun setupView() {
+    override fun initData() {
         binding.imageView.setOnClickListener {
             onBackPressed()
         }

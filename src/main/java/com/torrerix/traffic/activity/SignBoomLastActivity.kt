@@ -31,13 +31,13 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
 
     override fun createBinding(): TrafficSignBoomThirdLayoutBinding =
         TrafficSignBoomThirdLayoutBinding.inflate(LayoutInflater.from(this))
-    override fun initViews() {
+    override fun initData() {
 
 
         startCountdown()
         // 配置 RecyclerView
         setupRecycler()
-        initData()
+        loadCards()
         binding.ivBack.setOnClickListener {
             onBackPressed()
         }
@@ -175,7 +175,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
         }
         dialog.show()
     }
-    private fun initData() {
+    private fun loadCards() {
         lifecycleScope.launch(Dispatchers.IO) {
             val json =
                 FileReadUtils.readFile(this@SignBoomLastActivity, StringDecoder.decode(""))

@@ -23,11 +23,11 @@ class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>(
 
     val dataList: MutableList<SmallData> = mutableListOf()
 
-    override fun inflateBinding(): TrafficSignBoomSecondLayoutBinding {
+    override fun createBinding(): TrafficSignBoomSecondLayoutBinding {
         return TrafficSignBoomSecondLayoutBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun bindListeners() {
+    override fun initData() {
         binding.finishButton.setOnClickListener { onBackPressed() }
         binding.backIcon.setOnClickListener { onBackPressed() }
         binding.nextButton.setOnClickListener {
@@ -40,10 +40,10 @@ class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>(
             currentIndex--
             initView()
         }
-        initData()
+        readExtras()
         initView()
     }
-    fun initData() {
+    fun readExtras() {
         val image = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if (image.isNotBlank()) {
             GlideUtils.loadBackground(this, binding.root, image)

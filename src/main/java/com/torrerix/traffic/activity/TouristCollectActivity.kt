@@ -19,11 +19,11 @@ class TouristCollectActivity: BaseActivity<TrafficActivityTouristCollectBinding>
     private val viewModel = TouristViewmodel()
     private var travelList: MutableList<Travel> = mutableListOf()
     private var collectedList: MutableList<Travel> = mutableListOf()
-    override fun inflateBinding(): TrafficActivityTouristCollectBinding {
+    override fun createBinding(): TrafficActivityTouristCollectBinding {
         return TrafficActivityTouristCollectBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun init() {
+    override fun initData() {
         initView()
         loadData()
         TravelDataBus.travelLiveData().observe(this) {

@@ -26,16 +26,16 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
     private var evaluateList: MutableList<Travel> = mutableListOf()
     private var position = 0
     private var planned: Boolean = false
-    override fun inflateBinding(): TrafficActivityTouristRatingBinding {
+    override fun createBinding(): TrafficActivityTouristRatingBinding {
         return TrafficActivityTouristRatingBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun init() {
+    override fun initData() {
         initView()
-        initData()
+        readExtras()
     }
 
-    private fun initData() {
+    private fun readExtras() {
         val imageUrl = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if(imageUrl.isNotBlank())GlideUtils.loadBackground(imageUrl, getBinding().root)
         val localList = intent.getStringExtra(StringDecoder.decode("")) ?: ""
@@ -168,13 +168,13 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
         evaluateList[position].isPlan = planned
 
         TravelDataBus.collectedLiveData().postValue(evaluateList)
-        viewModel.saveTravelList(travelList, this)
+        viewModel.saveCollectedList(travelList, this)
         if (planned) {
             if(n != -1 )collectedList[n] = evaluateList[position] else collectedList.add(evaluateList[position])
         }else{
             if(n != -1 )collectedList.removeAt(n)
         }
-        viewModel.saveCollectedList(collectedList, this)
+        viewModel.saveTravelList(collectedList, this)
         TravelDataBus.travelLiveData().postValue(collectedList)
         
     }

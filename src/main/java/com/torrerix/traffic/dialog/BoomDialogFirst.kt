@@ -10,11 +10,11 @@ import unnamed.StringDecoder
 
 class BoomDialogFirst(context: Context, val happy: Boolean, val color: Int =
         Color.parseColor(StringDecoder.decode("")), val callback: ((outcome:Int) -> Unit)): BaseDialog<TrafficSignBoomDialogFirstBinding>(context) {
-    override fun inflateBinding(): TrafficSignBoomDialogFirstBinding {
+    override fun createBinding(): TrafficSignBoomDialogFirstBinding {
         return TrafficSignBoomDialogFirstBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         if(color!=0){
             binding().yesButton.setBackgroundColor(color)
         }

@@ -44,7 +44,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
         return TrafficSignBoomMainLayoutBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         setupRecyclerView()
     }

@@ -102,19 +102,19 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
 
     constructor(context: Context) : this(context, null)
 
-    override fun onViewCreated() {
+    override fun l() {
         setupRecycler()
         bindTheme()
     }
 
-    override fun onViewDestroyed() {
+    override fun onDestroy() {
         countdownJob.cancel()
     }
 
-    override fun onViewPaused() {
+    override fun onPause() {
     }
 
-    override fun onViewResumed() {
+    override fun onResume() {
     }
 
     private fun bindTheme() {
@@ -134,11 +134,11 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
         val jtv = JsonTrafficViewmodel()
 
         jtv.run {
-            smallLiveData.observe(this@EverydayChallengeView) {
+            getSmallLiveData().observe(this@EverydayChallengeView) {
                 onQuestionsLoaded(it)
             }
 
-            requestSplitData(data.code ?: "", 1, 1000, SmallData::class.java, smallLiveData)
+            requestSplitData(data.code ?: "", 1, 1000, SmallData::class.java, getSmallLiveData())
         }
     }
 
@@ -153,7 +153,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
 
         answerIndex = (0..5).random()
         selectedIndex = -1
-        adapter.selectedPosition = -1
+        adapter.setSelectedPosition(-1)
         countdown = 10
         options = questions.map { it.copy() }.toMutableList()
         options.removeAt(questionIndex)
@@ -186,7 +186,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
     }
 
     private fun onOptionClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        adapter.selectedPosition = i
+        adapter.setSelectedPosition(i)
         selectedIndex = i
     }
 

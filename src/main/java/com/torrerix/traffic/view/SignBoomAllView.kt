@@ -177,7 +177,7 @@ class SignBoomAllView @JvmOverloads constructor(
         binding.timeView.text=StringDecoder.decode("")
         showDialog(false)
     }
-    override fun setupView() {
+    override fun l() {
         startTimer()
         initRecyclerView()
         initData()
@@ -190,7 +190,7 @@ class SignBoomAllView @JvmOverloads constructor(
     override fun onResume() {
 
     }
-    override fun release() {
+    override fun onDestroy() {
         QuestionMonitor.cancel()
     }
 

@@ -38,7 +38,7 @@ class SignBoomView : JsonBaseView {
         addView(binding.root)
     }
 
-    override fun setupViews() {
+    override fun l() {
         bindClickListeners()
         setupRecyclerView()
     }
@@ -66,11 +66,11 @@ class SignBoomView : JsonBaseView {
 
     }
 
-    override fun onStart() {
+    override fun onResume() {
 
     }
 
-    override fun onStop() {
+    override fun onPause() {
 
     }
 

@@ -41,7 +41,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
         setupListeners()
     }
 
-    override fun setup() {
+    override fun l() {
         applyStyle()
         initRecyclerView()
         getTouristData()

@@ -51,7 +51,7 @@ class TravelPlanView @JvmOverloads constructor(
         ViewModelProvider(this).get(TravelViewModel::class.java)
     }
 
-    override fun initView() {
+    override fun l() {
         addView(binding.root)
         binding.btnAdd.setOnClickListener { AddProjectActivity.start(context, data) }
         bindTemplate()
@@ -66,9 +66,9 @@ class TravelPlanView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) = Unit
     override fun setViewJson(viewJson: String) = Unit
 
-    override fun initData() = Unit
-    override fun initListener() = Unit
-    override fun release() = Unit
+    fun initData() = Unit
+    fun initListener() = Unit
+    override fun onDestroy() = Unit
 
     private fun initRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

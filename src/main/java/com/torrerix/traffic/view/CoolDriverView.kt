@@ -11,7 +11,7 @@ import unnamed.ImageLoader
 import unnamed.MmkvProvider
 import unnamed.StringDecoder
 
-class DriverPassSub1View @JvmOverloads constructor(
+class CoolDriverView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : JsonBaseView(context, attrs) {
@@ -24,13 +24,13 @@ class DriverPassSub1View @JvmOverloads constructor(
         initViews()
     }
 
-    override fun m() {
+    override fun onResume() {
     }
 
-    override fun n() {
+    override fun onPause() {
     }
 
-    override fun o() {
+    override fun onDestroy() {
     }
 
     override fun setDataJson(dataJson: String) {
