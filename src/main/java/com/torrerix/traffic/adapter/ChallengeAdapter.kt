@@ -31,7 +31,7 @@ class ChallengeAdapter: BaseQuickAdapter<SmallData, ChallengeAdapter.ChallengerV
             .load(item.url)
             .K0(holder.binding.itemIv)
         if (tintColor.isNotBlank()) {
-            holder.binding.itemBg.setColorFilter(ColorUtil.tintOf(tintColor, 0.3f))
+            holder.binding.itemBg.setColorFilter(ColorUtil.withAlpha(tintColor, 0.3f))
         }
     }
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ColorHelper
+import unnamed.ColorUtil
 import unnamed.StringDecoder
 import java.util.Collections
 
@@ -126,7 +126,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
             )
             themeColor?.takeIf { it.isNotBlank() }?.let {
                 binding.challengeCertain.setBackgroundColor(Color.parseColor(data.themeColor))
-                binding.topBg.setBackgroundColor(ColorHelper.withAlpha(it, 0.3f))
+                binding.topBg.setBackgroundColor(ColorUtil.withAlpha(it, 0.3f))
                 adapter.setTintColor(it)
             }
         }

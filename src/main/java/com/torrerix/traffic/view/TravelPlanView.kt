@@ -26,7 +26,7 @@ import com.page.travel.itemdecoration.ItemDecorationBottom
 import com.page.travel.util.GlideUtils
 import com.page.travel.viewmodel.TravelViewModel
 
-import unnamed.DimenUtils
+import unnamed.DimenUtil
 import unnamed.MmkvProvider
 import unnamed.StringDecoder
 import unnamed.TravelEventBus
@@ -72,7 +72,7 @@ class TravelPlanView @JvmOverloads constructor(
 
     private fun initRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.recyclerView.addItemDecoration(ItemDecorationBottom(DimenUtils.dp2px(12)))
+        binding.recyclerView.addItemDecoration(ItemDecorationBottom(DimenUtil.dp2px(context, 12)))
         adapter = TravelProjectAdapter().apply {
             Y0 { adapter, _, position ->
                 val bean = adapter.getItem(position) as TravelProjectBean
@@ -88,7 +88,7 @@ class TravelPlanView @JvmOverloads constructor(
     private fun initBaggageList() {
         adapterB = BaggageAdapter(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.recyclerView.addItemDecoration(ItemDecorationBottom(DimenUtils.dp2px(12)))
+        binding.recyclerView.addItemDecoration(ItemDecorationBottom(DimenUtil.dp2px(context, 12)))
         binding.recyclerView.adapter = adapterB
         setList(adapterB)
         adapterB.setTemplate(data)
