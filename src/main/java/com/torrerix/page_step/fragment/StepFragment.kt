@@ -40,12 +40,12 @@ import unnamed.StringDecoder
 
 class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
-    private var startMoney = 0.00f
-    private var nowMoney = 0.00f
-    private var stepViewData = StepViewData()
-    private val stepHelper = StepHelper()
+    internal var startMoney = 0.00f
+    internal var nowMoney = 0.00f
+    internal var stepViewData = StepViewData()
+    internal val stepHelper = StepHelper()
     private val signInViewModel = SignInViewmodel()
-    private var logTag = StringDecoder.decode("")
+    internal var logTag = StringDecoder.decode("")
     private val iconUrlFour = StringDecoder.decode("")
     private val iconUrlThree =
         StringDecoder.decode("")
@@ -204,13 +204,13 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
 
         binding.layoutSignIn.setOnClickListener {
-            if (RedPacketAnimator.isBusy()) return@setOnClickListener
+            if (RedPacketAnimator.isFastClick()) return@setOnClickListener
             showSignInDialog()
         }
 
         generateGold()
 
-        binding.tvStep.setOnClickListener { initStepCount() }
+        binding.tvStep.setOnClickListener(StepFragmentInitView3(this))
         if (PermissionHelper.hasPermission(
                 requireContext(), StringDecoder.decode("")
             )
@@ -219,23 +219,23 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
 
         binding.tvPayout.setOnClickListener {
-            if (RedPacketAnimator.isBusy()) return@setOnClickListener
+            if (RedPacketAnimator.isFastClick()) return@setOnClickListener
             showPayoutDialog()
         }
         binding.btnPayout.setOnClickListener {
-            if (RedPacketAnimator.isBusy()) return@setOnClickListener
+            if (RedPacketAnimator.isFastClick()) return@setOnClickListener
             showPayoutDialog()
         }
 
         binding.tvWheelTurn.setOnClickListener {
-            if (RedPacketAnimator.isBusy()) return@setOnClickListener
+            if (RedPacketAnimator.isFastClick()) return@setOnClickListener
             showWheelTurnDialog()
         }
 
         startPulseAnimation(binding.layoutPulse)
 
         binding.tvVideoReward.setOnClickListener {
-            if (RedPacketAnimator.isBusy()) return@setOnClickListener
+            if (RedPacketAnimator.isFastClick()) return@setOnClickListener
             VideoUtils.showAd(requireActivity(), object : BusinessAdLoader.AdListener {
                 override fun onAdShown(ecpm: Int?) {
                 }
@@ -268,7 +268,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.floatGoldThree.setText(list[2])
 
         binding.floatGoldOne.setFloatingViewClickListener {
-            if (RedPacketAnimator.isLocked()) return@setFloatingViewClickListener
+            if (RedPacketAnimator.isFastClick()) return@setFloatingViewClickListener
             updateProgress()
             binding.floatGoldOne.visibility = View.INVISIBLE
             regenerateGoldIfHidden()
@@ -276,7 +276,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
 
         binding.floatGoldTwo.setFloatingViewClickListener {
-            if (RedPacketAnimator.isLocked()) return@setFloatingViewClickListener
+            if (RedPacketAnimator.isFastClick()) return@setFloatingViewClickListener
             updateProgress()
             binding.floatGoldTwo.visibility = View.INVISIBLE
             regenerateGoldIfHidden()
@@ -284,7 +284,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
 
         binding.floatGoldThree.setFloatingViewClickListener {
-            if (RedPacketAnimator.isLocked()) return@setFloatingViewClickListener
+            if (RedPacketAnimator.isFastClick()) return@setFloatingViewClickListener
             updateProgress()
             binding.floatGoldThree.visibility = View.INVISIBLE
             regenerateGoldIfHidden()
@@ -293,10 +293,10 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
     private fun loadStepCountData(): StepCountData {
-        val mmkv = MmkvProvider.get(requireContext())
+        val mmkv = MmkvProvider.getMmkv(requireContext())
         val data = mmkv.getString(StringDecoder.decode(""), "").orEmpty()
         return if (data.isNotBlank()) Gson().fromJson(data, StepCountData::class.java)
-        else StepCountData(CalendarUtil.dayOf(System.currentTimeMillis()),0,0)
+        else StepCountData(CalendarUtil.getDayStart(System.currentTimeMillis()),0,0)
     }
 
     private fun hideMainViews() {
@@ -398,7 +398,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             startActivity(intent)
         }
         binding.ivSignIn.setOnClickListener {
-            if (RedPacketAnimator.isBusy()) return@setOnClickListener
+            if (RedPacketAnimator.isFastClick()) return@setOnClickListener
             showSignInDialog()
         }
     }
@@ -408,7 +408,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         StepSensorReader.read(requireContext()) { count ->
             val saved = loadStepCountData()
             val diff: Int
-            if (saved.currentData == CalendarUtil.dayOf(System.currentTimeMillis())) {
+            if (saved.currentData == CalendarUtil.getDayStart(System.currentTimeMillis())) {
                 if (saved.lastStepCount == 0) {
                     saved.lastStepCount = count
                     diff = 0
@@ -418,7 +418,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                 saved.currentStepCount = count
             } else {
                 saved.lastStepCount = saved.currentStepCount
-                saved.currentData = CalendarUtil.dayOf(System.currentTimeMillis())
+                saved.currentData = CalendarUtil.getDayStart(System.currentTimeMillis())
                 diff = count - saved.lastStepCount
                 saved.currentStepCount = count
             }
@@ -470,7 +470,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
     private fun checkSignInStatus() {
-        if (!signInViewModel.isSignedToday(requireContext()) && !signInViewModel.isSignInAvailable(
+        if (!signInViewModel.isSignedInToday(requireContext()) && !signInViewModel.isSignInAvailable(
                 requireContext()
             )
         ) {
@@ -481,7 +481,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
     private fun saveStepCountData(stepCountData: StepCountData) {
         val json = Gson().toJson(stepCountData)
-        MmkvProvider.get(requireContext()).putString(StringDecoder.decode(""), json)
+        MmkvProvider.getMmkv(requireContext()).putString(StringDecoder.decode(""), json)
     }
 
     private fun updateProgress() {
@@ -503,10 +503,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
 
     private fun showFlyDialog(addMoney: Float) {
-        binding.layoutFly.post {
-            startMoney = nowMoney
-            nowMoney = startMoney + addMoney
-        }
+        binding.layoutFly.post(StepFragmentShowFlyDialog(this, addMoney))
     }
 
     private fun showPayoutDialog() {
@@ -582,5 +579,9 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         updateMoneyText(stepHelper.getMoney(requireContext()))
         updateProgress()
         checkSignInStatus()
+    }
+
+    companion object {
+        fun triggerInitStepCount(fragment: StepFragment) = fragment.initStepCount()
     }
 }

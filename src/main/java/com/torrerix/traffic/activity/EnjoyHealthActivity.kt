@@ -31,10 +31,10 @@ class EnjoyHealthActivity : BaseActivity<TrafficActivityEnjoyHealthBinding>() {
 
     override fun initData() {
         initView()
-        loadData()
+        initContent()
     }
 
-    private fun loadData() {
+    private fun initContent() {
         ImageLoader.with(applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.headerImage)

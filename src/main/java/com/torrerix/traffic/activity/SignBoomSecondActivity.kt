@@ -40,10 +40,10 @@ class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>(
             currentIndex--
             initView()
         }
-        loadData()
+        readExtras()
         initView()
     }
-    fun loadData() {
+    fun readExtras() {
         val image = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if (image.isNotBlank()) {
             GlideUtils.loadBackground(this, binding.root, image)

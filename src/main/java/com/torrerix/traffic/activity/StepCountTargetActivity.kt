@@ -22,7 +22,7 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
 
     private val viewModel = StepCountRecordViewmodel()
 
-    private fun loadData() {
+    private fun initContent() {
         viewModel.targets = viewModel.loadTargets(this)
         binding.e.setText(viewModel.targets[0].toString())
         binding.m.setText(viewModel.targets[1].toString())
@@ -66,7 +66,7 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
 
             viewModel.saveTargets(viewModel.targets, this)
 
-            HealthDataStore.getSaveResult().postValue(true)
+            HealthDataStore.dayDataChanged().postValue(true)
             finish()
         }
 
@@ -134,7 +134,7 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
 
     override fun initData() {
         initView()
-        loadData()
+        initContent()
     }
 
     override fun createBinding() = TrafficActivityStepCountTargetBinding.inflate(LayoutInflater.from(this))

@@ -32,10 +32,10 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
 
     override fun initData() {
         initView()
-        loadData()
+        readExtras()
     }
 
-    private fun loadData() {
+    private fun readExtras() {
         val imageUrl = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if(imageUrl.isNotBlank())GlideUtils.loadBackground(imageUrl, getBinding().root)
         val localList = intent.getStringExtra(StringDecoder.decode("")) ?: ""
@@ -168,13 +168,13 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
         evaluateList[position].isPlan = planned
 
         TravelDataBus.collectedLiveData().postValue(evaluateList)
-        viewModel.saveTravelList(travelList, this)
+        viewModel.saveCollectedList(travelList, this)
         if (planned) {
             if(n != -1 )collectedList[n] = evaluateList[position] else collectedList.add(evaluateList[position])
         }else{
             if(n != -1 )collectedList.removeAt(n)
         }
-        viewModel.saveCollectedList(collectedList, this)
+        viewModel.saveTravelList(collectedList, this)
         TravelDataBus.travelLiveData().postValue(collectedList)
         
     }

@@ -47,11 +47,11 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
     private fun loadRecords() {
         val strData = intent.getStringExtra(StringDecoder.decode(""))?: ""
         if (strData.isNotBlank()) {
-            ImageLoader.with(this.applicationContext).load(strData).K0(binding.bgImage)
+            ImageLoader.with(this.applicationContext).load(strData).into(binding.bgImage)
         }
 
         records.clear()
-        val map = viewModel.getWalkRecords(this)
+        val map = viewModel.loadWalkMap(this)
         for ((data, timeData) in map) {
             val walkDate  = Gson().fromJson(data, WalkDate::class.java)
             if (walkDate.year == year) {
@@ -74,7 +74,7 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
             }
         }
 
-        adapter.P0(records)
+        adapter.setList(records)
         if (records.isEmpty()) {
             binding.emptyView.visibility = View.VISIBLE
         } else {
@@ -97,18 +97,18 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.yflxt(R.id.itemWalk_close)
-        adapter.U0 { _, _, position ->
+        adapter.addChildClickViewIds(R.id.itemWalk_close)
+        adapter.setOnItemChildClickListener { _, _, position ->
             deleteRecord(position)
         }
     }
 
     private fun deleteRecord(position: Int) {
-        val map = viewModel.getWalkRecords(this)
+        val map = viewModel.loadWalkMap(this)
         val data = records[position]
         map.remove(Gson().toJson(data.first))
-        viewModel.saveWalkRecords(map, this)
-        adapter.i0(position)
+        viewModel.saveWalkMap(map, this)
+        adapter.removeAt(position)
         Log.d(StringDecoder.decode(""), "${map}")
         HealthDataStore.walkRecords.postValue(map)
     }

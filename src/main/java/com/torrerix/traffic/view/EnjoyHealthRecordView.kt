@@ -15,7 +15,7 @@ import com.torrerix.traffic.databinding.TrafficViewEnjoyHealthItemBinding
 import com.torrerix.traffic.databinding.TrafficViewEnjoyHealthRecordBinding
 
 import unnamed.StringDecoder
-import unnamed.hs
+import unnamed.ImageLoader
 
 class EnjoyHealthRecordView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet) {
     val binding: TrafficViewEnjoyHealthRecordBinding = TrafficViewEnjoyHealthRecordBinding.inflate(LayoutInflater.from(context))
@@ -28,18 +28,18 @@ class EnjoyHealthRecordView @JvmOverloads constructor(context: Context, attribut
     }
 
     fun setTitle(title: String) {
-        binding.tvTitle.text = title
+        binding.topTv.text = title
     }
 
     fun setImgUrl(url: String) {
-         hs.e(context.applicationContext).load(url).K0(binding.ivImage)
+         ImageLoader.with(context.applicationContext).load(url).into(binding.topIcon)
     }
 
     fun setNewItem(healthItem: EnjoyHealthData) {
         val item = TrafficViewEnjoyHealthItemBinding.inflate(LayoutInflater.from(context))
-        hs.e(context.applicationContext)
+        ImageLoader.with(context.applicationContext)
             .load(StringDecoder.decode(""))
-            .K0(item.ivIcon)
+            .into(item.ivIcon)
         item.tvFoodName.text = healthItem.foodName + healthItem.number + healthItem.unit
         item.tvCar.text = healthItem.car.toString() + StringDecoder.decode("")
         item.ivIcon.setOnClickListener {
@@ -50,17 +50,17 @@ class EnjoyHealthRecordView @JvmOverloads constructor(context: Context, attribut
             intent.putExtra(StringDecoder.decode(""), Gson().toJson(data))
             this.context.startActivity(intent)
         }
-        binding.llList.addView(item.root)
+        binding.consumeItemLayout.addView(item.root)
     }
 
     fun setListView(healthList: MutableList<EnjoyHealthData>) {
-        binding.llList.removeAllViews()
+        binding.consumeItemLayout.removeAllViews()
         var total = 0
         healthList.forEach {
             setNewItem(it)
             total += it.car
         }
-        binding.tvTotalCar.text = "" + total + StringDecoder.decode("")
+        binding.consumeTotalTv.text = "" + total + StringDecoder.decode("")
     }
 
     fun setViewData(mData: BaseJsonViewData) {

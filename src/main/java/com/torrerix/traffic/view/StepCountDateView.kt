@@ -46,15 +46,15 @@ class StepCountDateView : FrameLayout {
      */
     fun setDataList(dataList: List<CalenderData.Date>) {
         val context = context
-        adapter.setTargetMap(viewModel.loadTargets(context))
-        adapter.setRecordMap(viewModel.loadRecords(context))
-        adapter.setSelectedColor(color)
-        adapter.S0(dataList)
+        adapter.targetMap = viewModel.loadTargets(context)
+        adapter.recordMap = viewModel.loadRecords(context)
+        adapter.selectedColor = color
+        adapter.setNewInstance(dataList.toMutableList())
     }
 
     fun setOnItemClickListener(callback: (date: Long) -> Unit) {
-        adapter.Y0 { _, _, position ->
-            val date = adapter.k()[position]
+        adapter.setOnItemClickListener { _, _, position ->
+            val date = adapter.data[position]
             adapter.setSelectedPosition(position)
             callback.invoke(date.date)
         }

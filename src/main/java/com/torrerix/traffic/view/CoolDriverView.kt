@@ -11,7 +11,7 @@ import unnamed.ImageLoader
 import unnamed.MmkvProvider
 import unnamed.StringDecoder
 
-class DriverPassSub1View @JvmOverloads constructor(
+class CoolDriverView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : JsonBaseView(context, attrs) {
