@@ -24,7 +24,7 @@ import com.torrerix.traffic.viewmodel.TouristViewmodel
 import java.util.Collections
 
 import unnamed.ImageLoader
-import unnamed.LiveDataEventManager
+import unnamed.TravelDataBus
 import unnamed.StringDecoder
 
 class TouristRatingView(context: Context) : JsonBaseView(context) {
@@ -45,7 +45,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
         applyStyle()
         initRecyclerView()
         getTouristData()
-        LiveDataEventManager.refreshLiveData().observe(this, Observer {
+        TravelDataBus.collectedLiveData().observe(this, Observer {
             displayedTravels=it
             adapter.P0(it)
             travels=viewModel.loadTravels(context)
