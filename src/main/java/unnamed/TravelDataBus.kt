@@ -3,12 +3,15 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.torrerix.component.data.Travel
 
-/** Tourist lists changed on the evaluate page, for the favourites page and the rating widget. */
+/**
+ * Tourist-spot lists posted after an evaluation is saved: [travelLiveData] carries the favourites,
+ * [collectedLiveData] the spots on show (with the new rating, notes and plan flag).
+ */
 object TravelDataBus {
-    private val travels = MutableLiveData<MutableList<Travel>>()
+    private val travel = MutableLiveData<MutableList<Travel>>()
     private val collected = MutableLiveData<MutableList<Travel>>()
 
-    fun travelLiveData(): MutableLiveData<MutableList<Travel>> = travels
+    fun travelLiveData(): MutableLiveData<MutableList<Travel>> = travel
 
     fun collectedLiveData(): MutableLiveData<MutableList<Travel>> = collected
 }

@@ -18,7 +18,7 @@ import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
 import unnamed.HealthDataStore
 import unnamed.StringDecoder
 import unnamed.ViewDataBinder
-import unnamed.hs
+import unnamed.ImageLoader
 
 class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : JsonBaseView(context, attributeSet) {
 
@@ -32,11 +32,11 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
         addView(binding.root)
     }
 
-    override fun onShow() {}
+    override fun onResume() {}
 
-    override fun onHide() {}
+    override fun onPause() {}
 
-    override fun onRelease() {}
+    override fun onDestroy() {}
 
     override fun setViewJson(viewJson: String) {
     }
@@ -50,7 +50,7 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun initView() {
+    override fun l() {
         initEvent()
         initData()
     }
@@ -143,9 +143,9 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
     }
 
     private fun initData() {
-        hs.e(context.applicationContext)
+        ImageLoader.with(context.applicationContext)
             .load(StringDecoder.decode(""))
-            .K0(binding.ivNextDay)
+            .into(binding.ivNextDay)
         refreshData()
         val data = data
         binding.progressC.setProgressColor(Color.parseColor(data.themeColor))

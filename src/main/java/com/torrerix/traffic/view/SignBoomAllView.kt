@@ -169,7 +169,7 @@ class SignBoomAllView @JvmOverloads constructor(
             list.add(SignBoomStateData(item.url, item.text))
         }
         Collections.shuffle(list)
-        adapter.S0(list)
+        adapter.setNewInstance(list)
     }
 
     private fun onTimeUp() {
@@ -177,7 +177,7 @@ class SignBoomAllView @JvmOverloads constructor(
         binding.timeView.text=StringDecoder.decode("")
         showDialog(false)
     }
-    override fun setupView() {
+    override fun l() {
         startTimer()
         initRecyclerView()
         initData()
@@ -190,7 +190,7 @@ class SignBoomAllView @JvmOverloads constructor(
     override fun onResume() {
 
     }
-    override fun release() {
+    override fun onDestroy() {
         CountDownManager.cancel()
     }
 
