@@ -124,7 +124,7 @@ class NoScreenPartsTest {
 
         val blocked = handler.shouldInterceptRequest(null, "https://ads.example.com/track?id=1")
         assertNotNull(blocked)
-        assertEquals(0, blocked.data.available())
+        assertEquals(0, blocked!!.data.available())
         assertNull(handler.shouldInterceptRequest(null, "https://news.example.org/page"))
     }
 
