@@ -44,7 +44,7 @@ class StepCountItemProgressView @JvmOverloads constructor(
             binding.progress.setFgColor(color
                 .toColorInt())
         } else {
-            binding.progress.setFgColor(ColorUtil.lighten(color, 0.3f))
+            binding.progress.setFgColor(ColorUtil.withAlpha(color, 0.3f))
         }
         binding.progress.setProgress(progress)
         return this
@@ -52,6 +52,28 @@ class StepCountItemProgressView @JvmOverloads constructor(
 
     fun withTitle(title: String): StepCountItemProgressView {
         binding.unit.text = title
+        return this
+    }
+
+    // The record dashboard's names for the same item
+    private var unitText: String = ""
+
+    fun setTitle(title: String): StepCountItemProgressView = withTitle(title)
+
+    fun setUnit(unit: String): StepCountItemProgressView {
+        unitText = unit
+        return this
+    }
+
+    fun setDescription(description: String): StepCountItemProgressView {
+        contentDescription = description
+        return this
+    }
+
+    fun setProgress(progress: Float): StepCountItemProgressView = withProgress(progress)
+
+    fun setValue(value: Int): StepCountItemProgressView {
+        binding.number.text = value.toString() + unitText
         return this
     }
 }

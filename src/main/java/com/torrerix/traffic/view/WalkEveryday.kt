@@ -61,7 +61,7 @@ class WalkEveryday @JvmOverloads constructor(
 
         val data = WalkEveryDayDataManager.getAllData()
         val datea = WalkEveryDayDataManager.getlastDay()
-        if (datea == TimeFormat.currentDay()) {
+        if (datea == TimeFormat.currentDate()) {
 
             Log.d(StringDecoder.decode(""), StringDecoder.decode("") + data)
 
@@ -234,7 +234,7 @@ class WalkEveryday @JvmOverloads constructor(
 
     }
 
-    override fun onCreate() {
+    override fun l() {
 
         initView()
 
@@ -289,7 +289,7 @@ class WalkEveryday @JvmOverloads constructor(
     // 获取实时步数
     fun getHot() {
 
-        StepSensorReader.observeSteps(context,step ) {
+        StepSensorReader.startListening(context,step ) {
             stepsa ->
 
             step = stepsa

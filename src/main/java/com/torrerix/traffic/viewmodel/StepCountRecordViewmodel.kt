@@ -26,7 +26,7 @@ class StepCountRecordViewmodel : ViewModel() {
         1 to 100,
         2 to 100000
     ) // 目标步数
-    var dateMillis = CalendarUtil.toDateMillis(System.currentTimeMillis()) // 当前日期
+    var dateMillis = CalendarUtil.getDayStart(System.currentTimeMillis()) // 当前日期
 
     class TargetMapTypeToken : TypeToken<Map<Int, Int>>()
 
@@ -35,11 +35,11 @@ class StepCountRecordViewmodel : ViewModel() {
     /**
      * 获取记录数据
      */
-    fun loadRecords(context: Context): Map<Long, StepCountRecordData> {
+    fun loadRecords(context: Context): MutableMap<Long, StepCountRecordData> {
         val mmkv = MmkvProvider.getMmkv(context)
         val json = mmkv.getString(storageKey + StringDecoder.decode(""), "")
         val calenderMap = if (json?.isNotEmpty() == true) {
-            Gson().fromJson<Map<Long, StepCountRecordData>>(json, RecordMapTypeToken().type)
+            Gson().fromJson<MutableMap<Long, StepCountRecordData>>(json, RecordMapTypeToken().type)
         } else {
             mutableMapOf<Long, StepCountRecordData>()
         }
