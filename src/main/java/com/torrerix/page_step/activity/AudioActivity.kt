@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AudioMediaItem
+import unnamed.MediaItem
 import unnamed.AudioPlayer
 import unnamed.StepHelper
 import unnamed.PlayerInstance
@@ -118,7 +118,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         }
         //跳转到提现界面
         binding.f.setOnClickListener {
-            if (RedPacketAnimator.isAnimating()) {
+            if (RedPacketAnimator.isFastClick()) {
                 return@setOnClickListener
             }
             val intent = Intent(this, PayoutsActivity::class.java)
@@ -226,14 +226,14 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
         player = AudioPlayer.Builder(this).build()
 
-        val mediaItem = AudioMediaItem.fromUrl(
-            audioList[currentIndex].resUrl
+        val mediaItem = MediaItem.fromUri(android.net.Uri.parse(
+            audioList[currentIndex].resUrl.orEmpty())
         )
 
         player?.apply {
-            Q0(mediaItem)
+            setMediaItem(mediaItem)
             prepare()
-            z0(true)
+            playWhenReady = true
         }
 
         audioJob = lifecycleScope.launch(Dispatchers.IO) {
