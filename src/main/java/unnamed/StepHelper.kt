@@ -14,11 +14,11 @@ import kotlin.random.Random
  */
 class StepHelper {
 
-    private val rewardLiveData = MutableLiveData<RewardData?>()
+    private val rewardLiveData = MutableLiveData<RewardData>()
     private val signInLiveData = MutableLiveData<Boolean?>()
     private val stateLiveData = MutableLiveData<Int>()
 
-    fun rewardData(): LiveData<RewardData?> = rewardLiveData
+    fun rewardData(): LiveData<RewardData> = rewardLiveData
 
     fun signInData(): LiveData<Boolean?> = signInLiveData
 

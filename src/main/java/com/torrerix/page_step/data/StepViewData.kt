@@ -1,8 +1,9 @@
 package com.torrerix.page_step.data
 
+import com.torrerix.component.data.BaseJsonViewData
+
 /** Theme and mode of the step page, read from the page's JSON (Gson). */
-class StepViewData {
-    var themeColor: String = ""
+class StepViewData : BaseJsonViewData() {
     var bgImgUrl: String = ""
     var bgColorStart: String = ""
     var bgColorEnd: String = ""
