@@ -17,10 +17,10 @@ class EnjoyHealthLimitDialog(
 ) : BaseDialog<TrafficDialogEnjoyHealthLimitBinding>(context) {
 
     override fun createBinding(): TrafficDialogEnjoyHealthLimitBinding {
-        return TrafficDialogEnjoyHealthLimitBinding.inflate(LayoutInflater.from(context))
+        return TrafficDialogEnjoyHealthLimitBinding.inflateEnjoyHealthLimit(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun initViews() {
         initListener()
         initData()
     }

@@ -35,9 +35,9 @@ class StepCountRecordView @JvmOverloads constructor(
     private var dayLoaded = false
     private var monthLoaded = false
 
-    private val dayFragment = StepCountRecordFragment(isCalender = false)
+    private val dayFragment = StepCountRecordFragment(isShow = false)
 
-    private var monthFragment = StepCountRecordFragment(isCalender = true)
+    private var monthFragment = StepCountRecordFragment(isShow = true)
 
     var data = BaseJsonViewData()
 
@@ -47,7 +47,7 @@ class StepCountRecordView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    override fun setupViews() {
+    override fun l() {
         initViewmodel()
         initView()
         applyTheme()
@@ -262,15 +262,15 @@ class StepCountRecordView @JvmOverloads constructor(
         binding.monthTab.textSize = 16f
     }
 
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHide() {
+    override fun onPause() {
 
     }
 
-    override fun onRelease() {
+    override fun onDestroy() {
 
     }
 
