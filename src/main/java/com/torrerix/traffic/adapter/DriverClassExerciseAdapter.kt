@@ -31,7 +31,7 @@ class DriverClassExerciseAdapter(
 
     override fun createFragment(position: Int): DriverClassExercisePageFragment {
         val frag = DriverClassExercisePageFragment.newInstance(position)
-        frag.arguments?.putSerializable(StringDecoder.decode(""), driverExerciseViewModel.getLesson())
+        frag.arguments?.putSerializable(StringDecoder.decode(""), driverExerciseViewModel.lesson)
         return frag
     }
 

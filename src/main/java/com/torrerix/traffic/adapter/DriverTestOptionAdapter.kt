@@ -100,7 +100,7 @@ class DriverTestOptionAdapter(
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = TrafficFragmentDriverExercisePageOptionBinding.bind(view)
-        val textView = binding.optionText
-        val imageView = binding.optionImage
+        val textView = binding.tvOption
+        val imageView = binding.ivOption
     }
 }

@@ -46,7 +46,7 @@ class DriverWrongOptionAdapter(private val mQuestion: DriverOrderQuestion) :
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = TrafficFragmentDriverExercisePageOptionBinding.bind(view)
-        val textView = binding.textView
-        val imageView = binding.imageView
+        val textView = binding.tvOption
+        val imageView = binding.ivOption
     }
 }

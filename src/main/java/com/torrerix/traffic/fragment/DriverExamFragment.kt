@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.torrerix.component.data.DriverExam
 import com.torrerix.component.database.DatabaseProvider
 import com.torrerix.component.fragment.BaseFragment
 import com.torrerix.component.util.GlideUtils
@@ -66,13 +67,13 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
         if (record.isNotBlank()) {
             val gson = Gson()
             // 使用 TypeToken 来反序列化 List
-            val correctMap: ArrayList<ExamRecord> = gson.fromJson(
-                record, object : TypeToken<ArrayList<ExamRecord>>() {}.type
+            val correctMap: ArrayList<DriverExam> = gson.fromJson(
+                record, object : TypeToken<ArrayList<DriverExam>>() {}.type
             )
-            adapter.setItems(correctMap)
+            adapter.setList(correctMap)
             binding.layoutEmpty.visibility = View.GONE
         } else{
-            adapter.setItems(ArrayList())
+            adapter.setList(ArrayList())
             binding.layoutEmpty.visibility = View.VISIBLE
         }
 
@@ -88,13 +89,13 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
         if (record.isNotBlank()) {
             val gson = Gson()
             // 使用 TypeToken 来反序列化 List
-            val correctMap: ArrayList<Sub4ExamRecord> = gson.fromJson(
-                record, object : TypeToken<ArrayList<Sub4ExamRecord>>() {}.type
+            val correctMap: ArrayList<DriverExam> = gson.fromJson(
+                record, object : TypeToken<ArrayList<DriverExam>>() {}.type
             )
-            adapter.setItems(correctMap)
+            adapter.setList(correctMap)
             binding.layoutEmpty.visibility = View.GONE
         } else {
-            adapter.setItems(ArrayList())
+            adapter.setList(ArrayList())
             binding.layoutEmpty.visibility = View.VISIBLE
         }
 

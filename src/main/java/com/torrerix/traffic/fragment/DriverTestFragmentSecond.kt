@@ -71,14 +71,14 @@ class DriverTestFragmentSecond : BaseFragment<TrafficFragmentDriverTestSecondBin
 
         binding.startTest.setOnClickListener {
             val intent = Intent(requireContext(), DriverTestActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), viewModel.getSelectedSubjectFlow().value)
+            intent.putExtra(StringDecoder.decode(""), viewModel.selectedSubjectFlow.value)
 
             startActivity(intent)
         }
 
         // Highlight the button of the selected subject
         fragmentScope.launch {
-            viewModel.getSelectedSubjectFlow().collect { value ->
+            viewModel.selectedSubjectFlow.collect { value ->
                 Log.d(StringDecoder.decode(""), StringDecoder.decode("") + value)
                 when (value) {
                     1 -> {
@@ -99,7 +99,7 @@ class DriverTestFragmentSecond : BaseFragment<TrafficFragmentDriverTestSecondBin
         }
 
         fragmentScope.launch {
-            viewModel.getStatsFlow().collect {
+            viewModel.statsFlow.collect {
                 binding.timesText.text = it.times.toString()
                 binding.averageText.text = it.average.toString()
                 binding.passText.text = it.pass.toString()

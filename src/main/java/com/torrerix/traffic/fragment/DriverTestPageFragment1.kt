@@ -114,7 +114,7 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                                     DriverExam(
                                         dialogBinding.unansweredCountText.text.toString(),
                                         dialogBinding.wrongCountText.text.toString(),
-                                        dialogBinding.rightCountText.text.toString(),
+                                        (dialogBinding.rightCountText.text.toString().toInt() * 2).toString(),
                                         DateFormatter.formatDate(System.currentTimeMillis())
                                     )
                                 )
@@ -164,7 +164,7 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                                 DriverExam(
                                     dialogBinding.unansweredCountText.text.toString(),
                                     dialogBinding.wrongCountText.text.toString(),
-                                    dialogBinding.rightCountText.text.toString(),
+                                    (dialogBinding.rightCountText.text.toString().toInt() * 2).toString(),
                                     DateFormatter.formatDate(System.currentTimeMillis())
                                 )
                             )

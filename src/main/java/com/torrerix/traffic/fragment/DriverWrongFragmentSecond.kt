@@ -35,10 +35,10 @@ class DriverWrongFragmentSecond : BaseFragment<TrafficFragmentDriverClassWrongSe
             binding.viewPager.currentItem++
         }
         binding.delete.setOnClickListener {
-            if (adapter.items.isEmpty()) return@setOnClickListener
+            if (adapter.getItems().isEmpty()) return@setOnClickListener
             viewModel.deleteWrongQuestion(
-                adapter.items[binding.viewPager.currentItem].first,
-                adapter.items[binding.viewPager.currentItem].second.id
+                adapter.getItems()[binding.viewPager.currentItem].first,
+                adapter.getItems()[binding.viewPager.currentItem].second.id
             )
         }
     }

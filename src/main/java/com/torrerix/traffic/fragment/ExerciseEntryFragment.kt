@@ -28,7 +28,7 @@ class ExerciseEntryFragment : BaseFragment<TrafficFragmentDriverOrderExamEntryBi
                 binding.title.text = StringDecoder.decode("")
                 binding.answeredCount.text = viewModel.orderQuestions.value!!.filter { it.firstResult != 0 }
                     .size.toString()
-                binding.correctCount.text = viewModel.orderQuestions.value!!.filter { it.firstResult == 2 }
+                binding.correctCount.text = viewModel.orderQuestions.value!!.filter { it.firstResult == 1 }
                     .size.toString()
             }
             Pair(1, 2) -> {
@@ -36,13 +36,13 @@ class ExerciseEntryFragment : BaseFragment<TrafficFragmentDriverOrderExamEntryBi
                 binding.answeredCount.text =
                     viewModel.questions.value!!.filter { it.firstResult != 0 }.size.toString()
                 binding.correctCount.text =
-                    viewModel.questions.value!!.filter { it.firstResult == 2 }.size.toString()
+                    viewModel.questions.value!!.filter { it.firstResult == 1 }.size.toString()
             }
             Pair(2, 1) -> {
                 binding.title.text = StringDecoder.decode("")
                 binding.answeredCount.text = viewModel.orderQuestions.value!!.filter { it.firstResult != 0 }
                     .size.toString()
-                binding.correctCount.text = viewModel.orderQuestions.value!!.filter { it.firstResult == 2 }
+                binding.correctCount.text = viewModel.orderQuestions.value!!.filter { it.firstResult == 1 }
                     .size.toString()
             }
             Pair(2, 2) -> {
@@ -50,7 +50,7 @@ class ExerciseEntryFragment : BaseFragment<TrafficFragmentDriverOrderExamEntryBi
                 binding.answeredCount.text =
                     viewModel.questions.value!!.filter { it.firstResult != 0 }.size.toString()
                 binding.correctCount.text =
-                    viewModel.questions.value!!.filter { it.firstResult == 2 }.size.toString()
+                    viewModel.questions.value!!.filter { it.firstResult == 1 }.size.toString()
             }
         }
         binding.correctRate.text = if (binding.answeredCount.text.toString().toFloat() == 0f) {
