@@ -18,11 +18,11 @@ class EnjoyHealthViewActivity : BaseActivity<TrafficActivityEnjoyHealthViewBindi
         return TrafficActivityEnjoyHealthViewBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun onInit() {
+    override fun initData() {
         val jsonString = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if (jsonString.isNotBlank()) {
             val viewData = Gson().fromJson(jsonString, BaseJsonViewData::class.java)
-            binding.healthView.setData(viewData)
+            binding.healthView.data = viewData
             ViewDataBinder.bind(viewData, binding.root)
         }
         binding.closeButton.setOnClickListener(::onCloseClick)
@@ -40,6 +40,6 @@ class EnjoyHealthViewActivity : BaseActivity<TrafficActivityEnjoyHealthViewBindi
     }
 
     private fun notifyChanged() {
-        HealthDataStore.viewClosed().postValue(true)
+        HealthDataStore.recordChanged().postValue(true)
     }
 }

@@ -31,13 +31,13 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
 
     override fun createBinding(): TrafficSignBoomThirdLayoutBinding =
         TrafficSignBoomThirdLayoutBinding.inflate(LayoutInflater.from(this))
-    override fun initViews() {
+    override fun initData() {
 
 
         startCountdown()
         // 配置 RecyclerView
         setupRecycler()
-        initData()
+        loadCards()
         binding.ivBack.setOnClickListener {
             onBackPressed()
         }
@@ -58,7 +58,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
             adapter = this@SignBoomLastActivity.adapter
         }
 
-        adapter.Y0 { _, _, index ->
+        adapter.setOnItemClickListener { _, _, index ->
             val item = adapter.getItem(index)
             if (firstIndex != index && item.state == ItemState.NORMAL) {
                 if (firstIndex == -1) {
@@ -66,7 +66,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
                 } else if (secondIndex == -1) {
                     secondIndex = index
                 } else {
-                    return@Y0
+                    return@setOnItemClickListener
                 }
                 item.state = ItemState.SELECTED
                 adapter.notifyItemChanged(index)
@@ -126,14 +126,14 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
         }
 
         cardList.shuffle()
-        adapter.S0(cardList)
+        adapter.setNewInstance(cardList)
     }
     private fun startCountdown() {
         CountDownManager.start(
             millisInFuture = 60000L,
             countDownInterval = 1000L,
             onTick = { millisUntilFinished ->
-                binding.tvTime.text = TimeFormat.format(millisUntilFinished)
+                binding.tvTime.text = TimeFormat.formatTime(millisUntilFinished)
             },
             onFinish = {
                 // 时间到后，清除计时显示并弹出重新开始弹窗
@@ -165,7 +165,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
                     CountDownManager.cancel()
                     resetSelection()
                     step = 0
-                    adapter.k().forEach {
+                    adapter.data.forEach {
                         it.state = ItemState.NORMAL
                     }
                     startCountdown()
@@ -175,7 +175,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
         }
         dialog.show()
     }
-    private fun initData() {
+    private fun loadCards() {
         lifecycleScope.launch(Dispatchers.IO) {
             val json =
                 FileReadUtils.readFile(this@SignBoomLastActivity, StringDecoder.decode(""))

@@ -115,9 +115,9 @@ class EnjoyHealthView @JvmOverloads constructor(
         val musics = records?.filter { it.type == 1 }
         val videos = records?.filter { it.type == 2 }
 
-        binding.novelListView.setDate(viewmodel.getCurrentDate())
-        binding.musicListView.setDate(viewmodel.getCurrentDate())
-        binding.videoListView.setDate(viewmodel.getCurrentDate())
+        binding.novelListView.date = viewmodel.getCurrentDate()
+        binding.musicListView.date = viewmodel.getCurrentDate()
+        binding.videoListView.date = viewmodel.getCurrentDate()
 
         if (novels.isNullOrEmpty().not()) {
             binding.novelListView.setListView(novels!!.toMutableList())
@@ -182,7 +182,7 @@ class EnjoyHealthView @JvmOverloads constructor(
             showDateDialog()
         }
 
-        HealthDataStore.signal.observe(this) {
+        HealthDataStore.recordChanged().observe(this) {
             updateRecords()
         }
     }
@@ -190,7 +190,7 @@ class EnjoyHealthView @JvmOverloads constructor(
     private fun onDateChanged(date: Long) {
         val today = CalendarUtil.getDayStart(System.currentTimeMillis())
         if (date != today) {
-            binding.dateText.text = DateFormatter.format(date)
+            binding.dateText.text = DateFormatter.formatDate(date)
         } else binding.dateText.text = StringDecoder.decode("")
         viewmodel.setCurrentDate(date)
         updateRecords()
@@ -224,7 +224,7 @@ class EnjoyHealthView @JvmOverloads constructor(
             EnjoyHealthDialog(context, viewmodel.getCurrentDate(), this) { selectedDate ->
                 if (selectedDate == CalendarUtil.getDayStart(System.currentTimeMillis())) {
                     binding.dateText.text = StringDecoder.decode("")
-                } else binding.dateText.text = DateFormatter.format(selectedDate)
+                } else binding.dateText.text = DateFormatter.formatDate(selectedDate)
                 viewmodel.getDayLiveData().postValue(selectedDate)
             }
         dialog.show()
@@ -241,7 +241,7 @@ class EnjoyHealthView @JvmOverloads constructor(
         context.startActivity(intent)
     }
 
-    override fun initView() {
+    override fun l() {
         bindListeners()
         setupViews()
     }
@@ -259,15 +259,15 @@ class EnjoyHealthView @JvmOverloads constructor(
 
     }
 
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHide() {
+    override fun onPause() {
 
     }
 
-    override fun onRelease() {
+    override fun onDestroy() {
 
     }
 }

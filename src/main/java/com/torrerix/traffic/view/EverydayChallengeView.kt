@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ColorHelper
+import unnamed.ColorUtil
 import unnamed.StringDecoder
 import java.util.Collections
 
@@ -102,19 +102,19 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
 
     constructor(context: Context) : this(context, null)
 
-    override fun onViewCreated() {
+    override fun l() {
         setupRecycler()
         bindTheme()
     }
 
-    override fun onViewDestroyed() {
+    override fun onDestroy() {
         countdownJob.cancel()
     }
 
-    override fun onViewPaused() {
+    override fun onPause() {
     }
 
-    override fun onViewResumed() {
+    override fun onResume() {
     }
 
     private fun bindTheme() {
@@ -126,7 +126,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
             )
             themeColor?.takeIf { it.isNotBlank() }?.let {
                 binding.challengeCertain.setBackgroundColor(Color.parseColor(data.themeColor))
-                binding.topBg.setBackgroundColor(ColorHelper.withAlpha(it, 0.3f))
+                binding.topBg.setBackgroundColor(ColorUtil.withAlpha(it, 0.3f))
                 adapter.setTintColor(it)
             }
         }
@@ -134,11 +134,11 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
         val jtv = JsonTrafficViewmodel()
 
         jtv.run {
-            smallLiveData.observe(this@EverydayChallengeView) {
+            getSmallLiveData().observe(this@EverydayChallengeView) {
                 onQuestionsLoaded(it)
             }
 
-            requestSplitData(data.code ?: "", 1, 1000, SmallData::class.java, smallLiveData)
+            requestSplitData(data.code ?: "", 1, 1000, SmallData::class.java, getSmallLiveData())
         }
     }
 
@@ -153,7 +153,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
 
         answerIndex = (0..5).random()
         selectedIndex = -1
-        adapter.selectedPosition = -1
+        adapter.setSelectedPosition(-1)
         countdown = 10
         options = questions.map { it.copy() }.toMutableList()
         options.removeAt(questionIndex)
@@ -170,14 +170,14 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
         binding.challengeTime.apply {
             text = "${StringDecoder.decode("")}$countdown"
         }
-        adapter.P0(toAnswer)
+        adapter.setList(toAnswer)
         answerEnabled = true
     }
 
     private fun setupRecycler() {
         binding.challengeRecycler.layoutManager = GridLayoutManager(context, 3)
         binding.challengeRecycler.adapter = adapter
-        adapter.Y0 { quickAdapter, view, i ->
+        adapter.setOnItemClickListener { quickAdapter, view, i ->
             onOptionClick(quickAdapter, view, i)
         }
         binding.challengeCertain.setOnClickListener {
@@ -186,7 +186,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
     }
 
     private fun onOptionClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        adapter.selectedPosition = i
+        adapter.setSelectedPosition(i)
         selectedIndex = i
     }
 

@@ -26,7 +26,7 @@ import com.page.travel.itemdecoration.ItemDecorationBottom
 import com.page.travel.util.GlideUtils
 import com.page.travel.viewmodel.TravelViewModel
 
-import unnamed.DimenUtils
+import unnamed.DimenUtil
 import unnamed.MmkvProvider
 import unnamed.StringDecoder
 import unnamed.TravelEventBus
@@ -51,7 +51,7 @@ class TravelPlanView @JvmOverloads constructor(
         ViewModelProvider(this).get(TravelViewModel::class.java)
     }
 
-    override fun initView() {
+    override fun l() {
         addView(binding.root)
         binding.btnAdd.setOnClickListener { AddProjectActivity.start(context, data) }
         bindTemplate()
@@ -66,15 +66,15 @@ class TravelPlanView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) = Unit
     override fun setViewJson(viewJson: String) = Unit
 
-    override fun initData() = Unit
-    override fun initListener() = Unit
-    override fun release() = Unit
+    fun initData() = Unit
+    fun initListener() = Unit
+    override fun onDestroy() = Unit
 
     private fun initRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.recyclerView.addItemDecoration(ItemDecorationBottom(DimenUtils.dp2px(12)))
+        binding.recyclerView.addItemDecoration(ItemDecorationBottom(DimenUtil.dp2px(context, 12)))
         adapter = TravelProjectAdapter().apply {
-            Y0 { adapter, _, position ->
+            setOnItemClickListener { adapter, _, position ->
                 val bean = adapter.getItem(position) as TravelProjectBean
                 DetailsActivity.start(this@TravelPlanView.context, bean, this@TravelPlanView.data, false)
             }
@@ -88,7 +88,7 @@ class TravelPlanView @JvmOverloads constructor(
     private fun initBaggageList() {
         adapterB = BaggageAdapter(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.recyclerView.addItemDecoration(ItemDecorationBottom(DimenUtils.dp2px(12)))
+        binding.recyclerView.addItemDecoration(ItemDecorationBottom(DimenUtil.dp2px(context, 12)))
         binding.recyclerView.adapter = adapterB
         setList(adapterB)
         adapterB.setTemplate(data)
@@ -143,7 +143,7 @@ class TravelPlanView @JvmOverloads constructor(
             binding.recyclerView.visibility = GONE
             binding.layoutEmpty.emptyContainer.visibility = VISIBLE
         }
-        adapter?.S0(st.toMutableList())
+        adapter?.setNewInstance(st.toMutableList())
     }
 
     private fun setList(baggageAdapter: BaggageAdapter) {
@@ -156,7 +156,7 @@ class TravelPlanView @JvmOverloads constructor(
             categoryList.add(StringDecoder.decode(""))
             BaggageStore.saveCategories(context, categoryList)
             BaggageStore.saveBaggageIds(context, baggageList.map { it.toInt() }.toMutableList())
-            baggageAdapter.S0(baggageList)
+            baggageAdapter.setNewInstance(baggageList)
             MmkvProvider.getMmkv(context).putBoolean(StringDecoder.decode(""), false)
         } else {
             if (baggageStr.isNotEmpty()) {
@@ -166,7 +166,7 @@ class TravelPlanView @JvmOverloads constructor(
                 binding.recyclerView.visibility = GONE
                 binding.layoutEmpty.emptyContainer.visibility = VISIBLE
             }
-            baggageAdapter.S0(baggageStr.toMutableList())
+            baggageAdapter.setNewInstance(baggageStr.toMutableList())
         }
         TravelEventBus.baggageChanged().observe(this) { refreshBaggage(baggageAdapter, it) }
     }
@@ -181,7 +181,7 @@ class TravelPlanView @JvmOverloads constructor(
             binding.layoutEmpty.emptyContainer.visibility = VISIBLE
         }
         baggageAdapter.setTemplate(data)
-        baggageAdapter.S0(baggageStr.toMutableList())
+        baggageAdapter.setNewInstance(baggageStr.toMutableList())
     }
 
     override fun getViewModelStore(): ViewModelStore = getHostActivity().viewModelStore
