@@ -19,9 +19,9 @@ class DriverTestActivity1 : BaseActivity<TrafficActivityDriverTestBinding>() {
     private val viewModel: DriverTestExamViewModel by lazy {
         ViewModelProvider(this).get(DriverTestExamViewModel::class.java)
     }
-    override fun inflateBinding(): TrafficActivityDriverTestBinding = TrafficActivityDriverTestBinding.inflate(LayoutInflater.from(this))
+    override fun createBinding(): TrafficActivityDriverTestBinding = TrafficActivityDriverTestBinding.inflate(LayoutInflater.from(this))
 
-    override fun onViewInflate() {
+    override fun initData() {
         intent.getSerializableExtra(StringDecoder.decode("")).let {
             (it as? DriverExamViewData)?.apply {
                 if (bgImgUrl.isNotBlank()) {

@@ -34,7 +34,7 @@ class DriverClassExercisePageFragment1 : BaseFragment<TrafficFragmentDriverClass
         }
     }
 
-    override fun createBinding(): TrafficFragmentDriverClassExercisePageBinding {
+    override fun inflateBinding(): TrafficFragmentDriverClassExercisePageBinding {
         return TrafficFragmentDriverClassExercisePageBinding.inflate(LayoutInflater.from(requireContext()))
     }
 

@@ -45,7 +45,7 @@ class DriverClassExercisePageFragmentSecond :
     }
     
     @SuppressLint("")
-    override fun initView() {
+    override fun onViewInflate() {
         val pos = arguments?.getInt(StringDecoder.decode("")) ?: -1
         if (pos != -1) {
             binding.root.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))

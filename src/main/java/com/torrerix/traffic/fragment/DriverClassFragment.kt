@@ -29,7 +29,7 @@ class DriverClassFragment : BaseFragment<TrafficFragmentDriverClassBinding>() {
 
     private val viewModel = DriverClassViewModel()
 
-    override fun createBinding(): TrafficFragmentDriverClassBinding {
+    override fun inflateBinding(): TrafficFragmentDriverClassBinding {
         // 初始化
         FileReadUtils.init(requireContext().applicationContext)
         DatabaseProvider.setContext(requireContext().applicationContext)

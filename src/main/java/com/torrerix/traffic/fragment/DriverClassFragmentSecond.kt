@@ -25,7 +25,7 @@ import unnamed.StringDecoder
 class DriverClassFragmentSecond : BaseFragment<TrafficFragmentDriverClassSecondBinding>() {
     private val viewModel = DriverClassViewModel()
 
-    override fun createViewBinding(): TrafficFragmentDriverClassSecondBinding {
+    override fun inflateBinding(): TrafficFragmentDriverClassSecondBinding {
         FileReadUtils.init(requireContext().applicationContext)
         DatabaseProvider.setContext(requireContext().applicationContext)
         DensityConverter.init(requireContext().applicationContext)

@@ -10,7 +10,7 @@ import unnamed.StringDecoder
 
 class DriverClassSkillFragment: BaseFragment<TrafficFragmentDriverClassSkillBinding>() {
 
-    override fun setupViews() {
+    override fun onViewInflate() {
 
         val type = arguments?.getInt(StringDecoder.accommodate("")) ?: 1
 
@@ -30,7 +30,7 @@ class DriverClassSkillFragment: BaseFragment<TrafficFragmentDriverClassSkillBind
         }
     }
 
-    override fun createBinding(): TrafficFragmentDriverClassSkillBinding {
+    override fun inflateBinding(): TrafficFragmentDriverClassSkillBinding {
        return TrafficFragmentDriverClassSkillBinding.inflate(
            LayoutInflater.from(requireContext())
        )

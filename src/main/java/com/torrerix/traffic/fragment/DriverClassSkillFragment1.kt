@@ -10,7 +10,7 @@ import unnamed.StringDecoder
 
 class DriverClassSkillFragment1: BaseFragment<TrafficFragmentDriverClassSkill1Binding>() {
 
-    override fun setupViews() {
+    override fun onViewInflate() {
 
         val type = arguments?.getInt(StringDecoder.accommodate("")) ?: 1
 
@@ -30,7 +30,7 @@ class DriverClassSkillFragment1: BaseFragment<TrafficFragmentDriverClassSkill1Bi
         }
     }
 
-    override fun createBinding(): TrafficFragmentDriverClassSkill1Binding {
+    override fun inflateBinding(): TrafficFragmentDriverClassSkill1Binding {
        return TrafficFragmentDriverClassSkill1Binding.inflate(
            LayoutInflater.from(requireContext())
        )

@@ -11,7 +11,7 @@ import unnamed.StringDecoder
 
 class DriverClassSkillFragmentSecond: BaseFragment<TrafficFragmentDriverClassSkillSecondBinding>() {
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         GlideUtils.loadImage(
             requireContext(),
             binding.root,
@@ -36,7 +36,7 @@ class DriverClassSkillFragmentSecond: BaseFragment<TrafficFragmentDriverClassSki
         }
     }
 
-    override fun createBinding(): TrafficFragmentDriverClassSkillSecondBinding {
+    override fun inflateBinding(): TrafficFragmentDriverClassSkillSecondBinding {
        return TrafficFragmentDriverClassSkillSecondBinding.inflate(
            LayoutInflater.from(requireContext())
        )

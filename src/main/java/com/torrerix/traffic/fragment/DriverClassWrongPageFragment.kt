@@ -31,7 +31,7 @@ class DriverClassWrongPageFragment: BaseFragment<TrafficFragmentDriverClassWrong
     lazy { ViewModelProvider(requireActivity()).get(DriverExerciseViewModel::class.java) }
 
     @SuppressLint("")
-    override fun setupViews() {
+    override fun onViewInflate() {
         val question = Gson().fromJson(arguments?.getString(StringDecoder.accommodate("")), DriverOrderQuestion::class.java)
         // Title is a prefix plus the question text without its first segment
         binding.titleText.setText(StringDecoder.accommodate("") + question.question.split(StringDecoder.accommodate("")).toMutableList().apply { removeAt(0) }.joinToString(StringDecoder.accommodate("")))
@@ -39,7 +39,7 @@ class DriverClassWrongPageFragment: BaseFragment<TrafficFragmentDriverClassWrong
         binding.optionList.layoutManager = NoScrollVerticalLinearLayoutManager(requireContext())
     }
 
-    override fun createBinding(): TrafficFragmentDriverClassWrongPageBinding {
+    override fun inflateBinding(): TrafficFragmentDriverClassWrongPageBinding {
        return TrafficFragmentDriverClassWrongPageBinding.inflate(
            LayoutInflater.from(requireContext())
        )

@@ -24,7 +24,7 @@ open class DriverExercisesFragment : Fragment() {
         inflater.inflate(R.layout.traffic_fragment_driver_exercises, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val pager = view.findViewById<ViewPager2>(R.id.exercisePager)
+        val pager = checkNotNull(view.findViewById<ViewPager2>(R.id.exercisePager))
         viewLifecycleOwner.lifecycleScope.launch {
             // the adapter takes the list as it is when created: wait until the bank has been read
             if (viewModel.mode == 1) viewModel.orderQuestions.first { it.isNotEmpty() }

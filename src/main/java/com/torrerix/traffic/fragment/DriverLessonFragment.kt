@@ -29,7 +29,7 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
 
     private val viewModel: DriverClassViewModel = DriverClassViewModel()
 
-    override fun createViewBinding(): TrafficFragmentDriverLessonBinding {
+    override fun inflateBinding(): TrafficFragmentDriverLessonBinding {
         FileReadUtils.init(requireContext().applicationContext)
         DatabaseProvider.setContext(requireContext().applicationContext)
         DensityConverter.init(requireContext().applicationContext)

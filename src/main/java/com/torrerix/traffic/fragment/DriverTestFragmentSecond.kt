@@ -30,7 +30,7 @@ class DriverTestFragmentSecond : BaseFragment<TrafficFragmentDriverTestSecondBin
         viewLifecycleOwner.lifecycleScope
     }
 
-    override fun createBinding(): TrafficFragmentDriverTestSecondBinding {
+    override fun inflateBinding(): TrafficFragmentDriverTestSecondBinding {
         DatabaseProvider.setContext(requireContext().applicationContext)
         DensityConverter.init(
             requireContext().applicationContext

@@ -54,34 +54,34 @@ class DriverTestPageFragment : BaseFragment<TrafficFragmentDriverTestPageBinding
             .toMutableList().apply {
                 removeAt(0)
             }.joinToString(StringDecoder.decode(""))
-        binding.options.adapter = DriverTestOptionAdapter(this, viewModel, index)
-        binding.back.setOnClickListener {
+        binding.optionList.adapter = DriverTestOptionAdapter(this, viewModel, index)
+        binding.backButton.setOnClickListener {
             hostActivity?.onBackPressed()
         }
 
-        binding.submit.setOnClickListener {
+        binding.submitText.setOnClickListener {
             CustomDialogFragment(
                 R.layout.traffic_dialog_driver_test,
                 { it, dialog ->
                     val dialogBinding = TrafficDialogDriverTestBinding.bind(it)
-                    dialogBinding.unansweredCount.text = viewModel.questions.value.filter {
+                    dialogBinding.unansweredCountText.text = viewModel.questions.value.filter {
                         it.firstResult == 0
                     }.size.toString()
 
-                    dialogBinding.wrongCount.text = viewModel.questions.value.filter {
+                    dialogBinding.wrongCountText.text = viewModel.questions.value.filter {
                         it.firstResult == 2
                     }.size.toString()
 
-                    dialogBinding.correctCount.text = viewModel.questions.value.filter {
+                    dialogBinding.rightCountText.text = viewModel.questions.value.filter {
                         it.firstResult == 1
                     }.size.toString()
 
                     // Every question answered: only the confirm button is offered
-                    if (dialogBinding.unansweredCount.text.toString().toInt() == 0) {
-                        dialogBinding.cancel.isVisible = false
-                        dialogBinding.submit.isVisible = false
-                        dialogBinding.confirm.isVisible = true
-                        dialogBinding.confirm.setOnClickListener {
+                    if (dialogBinding.unansweredCountText.text.toString().toInt() == 0) {
+                        dialogBinding.thinkButton.isVisible = false
+                        dialogBinding.confirmButton.isVisible = false
+                        dialogBinding.longConfirmButton.isVisible = true
+                        dialogBinding.longConfirmButton.setOnClickListener {
                             viewModel.saveRecord(
                                 DriverTest(
                                     examType = viewModel.examType,
@@ -95,10 +95,10 @@ class DriverTestPageFragment : BaseFragment<TrafficFragmentDriverTestPageBinding
                             hostActivity?.onBackPressed()
                         }
                     }
-                    dialogBinding.cancel.setOnClickListener {
+                    dialogBinding.thinkButton.setOnClickListener {
                         dialog.dismiss()
                     }
-                    dialogBinding.submit.setOnClickListener {
+                    dialogBinding.confirmButton.setOnClickListener {
                         viewModel.saveRecord(
                             DriverTest(
                                 examType = viewModel.examType,
@@ -118,10 +118,10 @@ class DriverTestPageFragment : BaseFragment<TrafficFragmentDriverTestPageBinding
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.questions.collect {
-                binding.correctCount.text = viewModel.questions.value.filter {
+                binding.rightCountText.text = viewModel.questions.value.filter {
                     it.firstResult == 1
                 }.size.toString()
-                binding.wrongCount.text = viewModel.questions.value.filter {
+                binding.wrongCountText.text = viewModel.questions.value.filter {
                     it.firstResult == 2
                 }.size.toString()
             }
@@ -129,7 +129,7 @@ class DriverTestPageFragment : BaseFragment<TrafficFragmentDriverTestPageBinding
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.scores.collect {
-                binding.scoreText.text = DateFormatter.formatTime(it.toInt())
+                binding.timeText.text = DateFormatter.formatTime(it.toInt())
             }
         }
     }

@@ -26,7 +26,7 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
         ViewModelProvider(requireActivity()).get(DriverTestExamViewModel::class.java)
     }
 
-    override fun createBinding(): TrafficFragmentDriverTestPageBinding {
+    override fun inflateBinding(): TrafficFragmentDriverTestPageBinding {
         return TrafficFragmentDriverTestPageBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
@@ -40,10 +40,10 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
         }
 
         binding.root.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-        binding.submit.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.submitText.setTextColor(Color.parseColor(StringDecoder.decode("")))
 
         // Drop the part before the first separator of the question text
-        binding.questionTitle.text =
+        binding.questionText.text =
             StringDecoder.decode("") + question.question.split(StringDecoder.decode(""))
                 .toMutableList()
                 .apply {
@@ -53,32 +53,32 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
         val adapter = DriverTestOptionAdapter(this,viewModel,position)
         binding.optionList.adapter = adapter
 
-        binding.back.setOnClickListener {
+        binding.backButton.setOnClickListener {
             hostActivity()?.onBackPressed()
         }
 
-        binding.submit.setOnClickListener {
+        binding.submitText.setOnClickListener {
             CustomDialogFragment(
                 R.layout.traffic_dialog_driver_test,
                 { view: View, dialogFragment: DialogFragment ->
                     val binding = TrafficDialogDriverTestBinding.bind(view)
 
-                    binding.unansweredCount.text = viewModel.questions.value.filter {
+                    binding.unansweredCountText.text = viewModel.questions.value.filter {
                         it.firstResult == 0
                     }.size.toString()
-                    binding.wrongCount.text = viewModel.questions.value.filter {
+                    binding.wrongCountText.text = viewModel.questions.value.filter {
                         it.firstResult == 2
                     }.size.toString()
-                    binding.correctCount.text = viewModel.questions.value.filter {
+                    binding.rightCountText.text = viewModel.questions.value.filter {
                         it.firstResult == 1
                     }.size.toString()
 
-                    if (binding.unansweredCount.text.toString().toInt() == 0) {
-                        binding.cancel.visibility = View.GONE
-                        binding.submit.visibility = View.GONE
-                        binding.confirm.visibility = View.VISIBLE
+                    if (binding.unansweredCountText.text.toString().toInt() == 0) {
+                        binding.thinkButton.visibility = View.GONE
+                        binding.confirmButton.visibility = View.GONE
+                        binding.longConfirmButton.visibility = View.VISIBLE
 
-                        binding.confirm.setOnClickListener {
+                        binding.longConfirmButton.setOnClickListener {
                             // Each correct answer is worth 1 point for test type 1, otherwise 2
                             viewModel.saveResult(
                                 DriverTest(
@@ -94,11 +94,11 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
                         }
                     }
 
-                    binding.cancel.setOnClickListener {
+                    binding.thinkButton.setOnClickListener {
                         dialogFragment.dismiss()
                     }
 
-                    binding.submit.setOnClickListener {
+                    binding.confirmButton.setOnClickListener {
                         viewModel.saveResult(
                             DriverTest(
                                 0,
@@ -118,16 +118,16 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.questions.collect {
-                binding.correctCount.text =
+                binding.rightCountText.text =
                     viewModel.questions.value.filter { it.firstResult == 1 }.size.toString()
-                binding.wrongCount.text =
+                binding.wrongCountText.text =
                     viewModel.questions.value.filter { it.firstResult == 2 }.size.toString()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.scoreFlow.collect {
-                binding.scoreText.text = DateFormatter.formatTime(it)
+                binding.timeText.text = DateFormatter.formatTime(it)
             }
         }
     }

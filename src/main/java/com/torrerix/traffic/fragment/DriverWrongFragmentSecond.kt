@@ -18,7 +18,7 @@ class DriverWrongFragmentSecond : BaseFragment<TrafficFragmentDriverClassWrongSe
         return  TrafficFragmentDriverClassWrongSecondBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         binding.title.text = StringDecoder.decode(if (viewModel.questionType == 1) "" else "")
         binding.back.setOnClickListener {
             requireActivity().onBackPressed()

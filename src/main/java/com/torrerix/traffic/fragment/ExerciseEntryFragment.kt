@@ -22,7 +22,7 @@ class ExerciseEntryFragment : BaseFragment<TrafficFragmentDriverOrderExamEntryBi
     }
 
     @SuppressLint("", "DefaultLocale")
-    override fun initViews() {
+    override fun onViewInflate() {
         when (Pair(viewModel.questionType, viewModel.mode)) {
             Pair(1, 1) -> {
                 binding.title.text = StringDecoder.decode("")

@@ -25,12 +25,12 @@ class ExerciseEntryFragment1 : BaseFragment<TrafficFragmentDriverOrderExamEntry1
 
     private var lessonData : DriverLessonViewData? = null
 
-    override fun createBinding(): TrafficFragmentDriverOrderExamEntry1Binding {
+    override fun inflateBinding(): TrafficFragmentDriverOrderExamEntry1Binding {
         return TrafficFragmentDriverOrderExamEntry1Binding.inflate(LayoutInflater.from(requireContext()))
     }
 
     @SuppressLint("", "DefaultLocale")
-    override fun updateViews() {
+    override fun onViewInflate() {
         lessonData = arguments?.getSerializable(StringDecoder.decode("")) as? DriverLessonViewData
 
         lessonData?.let {

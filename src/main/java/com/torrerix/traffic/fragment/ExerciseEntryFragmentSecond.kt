@@ -20,7 +20,7 @@ class ExerciseEntryFragmentSecond : BaseFragment<TrafficFragmentDriverOrderExamE
     override fun inflateBinding() = TrafficFragmentDriverOrderExamEntrySecondBinding.inflate(LayoutInflater.from(requireContext()))
 
     @SuppressLint("", "DefaultLocale")
-    override fun updateStats() {
+    override fun onViewInflate() {
         context?.run { ColorDrawable(Color.parseColor(StringDecoder.decode(""))) }
         // The question source and layout depend on the (question type, mode) pair
         when (Pair(viewModel.questionType, viewModel.mode)) {

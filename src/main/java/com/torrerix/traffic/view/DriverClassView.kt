@@ -60,15 +60,15 @@ class DriverClassView(context: Context, attributeSet: AttributeSet? = null): Jso
 
     }
 
-    override fun onLoad() {
+    override fun l() {
         initView()
     }
 
-    override fun onStart() {
+    override fun onResume() {
 
     }
 
-    override fun onStop() {
+    override fun onPause() {
 
     }
 

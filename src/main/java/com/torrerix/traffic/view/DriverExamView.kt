@@ -146,19 +146,19 @@ class DriverExamView @JvmOverloads constructor(context: Context, attrs: Attribut
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    override fun onViewCreate() {
+    override fun l() {
         initView()
         initialized = true
     }
 
-    override fun onViewPause() {
+    override fun onPause() {
 
     }
 
-    override fun onViewDestroy() {
+    override fun onDestroy() {
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
         if (initialized) {
             if (subjectType == 1) {
                 getData()

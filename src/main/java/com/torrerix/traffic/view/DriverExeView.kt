@@ -24,7 +24,7 @@ class DriverExeView @JvmOverloads constructor(context: Context, attrs: Attribute
         id = View.generateViewId()
     }
 
-    override fun onViewCreate() {
+    override fun l() {
         loadFragment()
     }
 
@@ -46,13 +46,13 @@ class DriverExeView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
-    override fun onViewPause() {
+    override fun onPause() {
     }
 
-    override fun onViewDestroy() {
+    override fun onDestroy() {
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
 
     }
 

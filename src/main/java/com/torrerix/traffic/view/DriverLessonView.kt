@@ -51,11 +51,11 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
         initView()
     }
 
-    override fun m() = Unit
+    override fun onResume() = Unit
 
-    override fun n() = Unit
+    override fun onPause() = Unit
 
-    override fun o() = Unit
+    override fun onDestroy() = Unit
 
     /**
      * 默认图片设置

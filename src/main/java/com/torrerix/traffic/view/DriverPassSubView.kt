@@ -23,13 +23,13 @@ class DriverPassSubView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    override fun m() {
+    override fun onResume() {
     }
 
-    override fun n() {
+    override fun onPause() {
     }
 
-    override fun o() {
+    override fun onDestroy() {
     }
 
     override fun setDataJson(dataJson: String) {

@@ -33,13 +33,13 @@ class DriverPassSubsView @JvmOverloads constructor(
         initViews()
     }
 
-    override fun m() {
+    override fun onResume() {
     }
 
-    override fun n() {
+    override fun onPause() {
     }
 
-    override fun o() {
+    override fun onDestroy() {
     }
 
     override fun setDataJson(dataJson: String) {

@@ -34,9 +34,9 @@ class DriverTestExamViewModel : ViewModel() {
     var examData: DriverExamViewData? = null
         private set
 
-    private val elapsed = MutableStateFlow(0L)
+    private val elapsed = MutableStateFlow(0)
     /** Seconds since the exam started. */
-    val scores: StateFlow<Long> = elapsed.asStateFlow()
+    val scores: StateFlow<Int> = elapsed.asStateFlow()
 
     private val nextPage = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     private var timerJob: Job? = null
@@ -48,9 +48,9 @@ class DriverTestExamViewModel : ViewModel() {
 
     fun getTestType(): Int = examType
 
-    val scoreFlow: StateFlow<Long> get() = scores
+    val scoreFlow: StateFlow<Int> get() = scores
 
-    fun getTimer(): StateFlow<Long> = scores
+    fun getTimer(): StateFlow<Int> = scores
 
     /** After each answer: true when it was right (the pager moves on), false when wrong. */
     fun nextPageFlow(): Flow<Boolean> = nextPage.asSharedFlow()
@@ -71,7 +71,7 @@ class DriverTestExamViewModel : ViewModel() {
                 .map { it.copy(firstResult = 0, myAnswer = 0) }
         }
         timerJob?.cancel()
-        elapsed.value = 0L
+        elapsed.value = 0
         timerJob = viewModelScope.launch {
             while (isActive) {
                 delay(1000)

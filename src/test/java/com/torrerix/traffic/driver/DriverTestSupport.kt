@@ -2,6 +2,7 @@ package com.torrerix.traffic.driver
 
 import android.content.Context
 import android.os.Looper
+import java.time.Duration
 import com.torrerix.component.database.DatabaseProvider
 import com.torrerix.component.database.driverQuestion.DriverQuestion
 import com.torrerix.component.util.FileReadUtils
@@ -15,7 +16,7 @@ fun waitUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (!done()) {
         assertTrue("timed out", System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
     }
 }
