@@ -88,11 +88,11 @@ class StepCountRecordViewmodel : ViewModel() {
     /**
      * 获取目标步数
      */
-    fun loadTargets(context: Context): Map<Int, Int> {
+    fun loadTargets(context: Context): MutableMap<Int, Int> {
         val mmkv = MmkvProvider.getMmkv(context)
         val json = mmkv.getString(storageKey + StringDecoder.decode(""), "")
         val calenderMap = if (json?.isNotEmpty() == true) {
-            val map = Gson().fromJson<Map<Int, Int>>(json, TargetMapTypeToken().type)
+            val map = Gson().fromJson<MutableMap<Int, Int>>(json, TargetMapTypeToken().type)
             map
         } else {
             val map = mutableMapOf(
