@@ -100,12 +100,12 @@ class ScoreFillActivity : BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() 
                         val select = binding.midViewBinding.editTextwSpinner.selectedItem.toString()
                         Log.d(StringDecoder.decode(""), StringDecoder.decode("") + select)
                         val bean = TestScoreData(
-                            title = getTabTitle(),
-                            data = binding.midViewBinding.editTextView.text.toString(),
-                            value = binding.midViewBinding.eeditTextInput.text.toString(),
-                            level = computeLevel(),
-                            times = binding.midViewBinding.eeditText3Input.text.toString(),
-                            result = select,
+                            theme = getTabTitle(),
+                            date = binding.midViewBinding.editTextView.text.toString(),
+                            score = binding.midViewBinding.eeditTextInput.text.toString(),
+                            isGood = computeLevel(),
+                            name = binding.midViewBinding.eeditText3Input.text.toString(),
+                            carType = select,
                         )
                         WithOutLauncher.updateScore(bean)
                         onBackPressed()
