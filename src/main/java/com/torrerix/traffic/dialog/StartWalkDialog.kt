@@ -13,10 +13,10 @@ class StartWalkDialog(
 ) : BaseDialog<TrafficDialogStartWalkBinding>(context) {
 
     override fun createBinding(): TrafficDialogStartWalkBinding {
-        return TrafficDialogStartWalkBinding.inflate(LayoutInflater.from(context))
+        return TrafficDialogStartWalkBinding.inflateStartWalk(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun initViews() {
         url?.let { url ->
             if (url.isNotBlank()) {
                 ImageLoader.with(
