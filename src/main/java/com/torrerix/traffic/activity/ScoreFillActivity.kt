@@ -144,7 +144,7 @@ class ScoreFillActivity : BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() 
 
     fun bindTabs() {
         textIds.forEachIndexed { index, id ->
-            val view = binding.midViewBinding.root.findViewById<TextView>(id)
+            val view = binding.midViewBinding.root.findViewById<TextView>(id)!!
             view.setOnClickListener {
                 if (index != selectedIndex) {
                     clearInputs()
@@ -163,7 +163,7 @@ class ScoreFillActivity : BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() 
 
                 textIds.forEachIndexed { i, otherId ->
                     if (i != selectedIndex) {
-                        binding.midViewBinding.root.findViewById<TextView>(otherId).apply {
+                        binding.midViewBinding.root.findViewById<TextView>(otherId)!!.apply {
                             setTextColor(Color.parseColor(StringDecoder.decode("")))
                             textSize = 12f
                         }
@@ -172,6 +172,6 @@ class ScoreFillActivity : BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() 
             }
         }
 
-        binding.midViewBinding.root.findViewById<TextView>(textIds[0]).performClick() // 模拟点击第一个 tab
+        binding.midViewBinding.root.findViewById<TextView>(textIds[0])!!.performClick() // 模拟点击第一个 tab
     }
 }

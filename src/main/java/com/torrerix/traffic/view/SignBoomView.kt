@@ -105,9 +105,9 @@ class SignBoomView : JsonBaseView {
         adapter.setOnItemClickListener { _, _, position ->
             Intent(context, SignBoomSecondActivity::class.java).apply {
                 putExtra(StringDecoder.decode(""),
-                    data?.bgImgUrl)
+                    this@SignBoomView.data?.bgImgUrl)
                 putExtra(StringDecoder.decode(""),
-                    data?.themeColor)
+                    this@SignBoomView.data?.themeColor)
                 putExtra(StringDecoder.decode(""), position)
                 putExtra(StringDecoder.decode(""),
                     Gson().toJson(dataList))

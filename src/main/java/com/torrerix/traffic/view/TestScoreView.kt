@@ -39,8 +39,8 @@ class TestScoreView @JvmOverloads constructor(context: Context, attributeSet: At
     private val scoreViews = mutableListOf<View>()
     private fun applyCupImages() {
         scoreViews.forEach { view ->
-            val theme = view.findViewById<TextView>(R.id.textView1).text.toString()
-            val state = view.findViewById<TextView>(R.id.textView4).text.toString()
+            val theme = view.findViewById<TextView>(R.id.textView1)!!.text.toString()
+            val state = view.findViewById<TextView>(R.id.textView4)!!.text.toString()
             setCupImage(theme, state)
         }
     }
@@ -147,15 +147,15 @@ class TestScoreView @JvmOverloads constructor(context: Context, attributeSet: At
         if (idx != -1) {
             Log.d("", "" + idx + " ")
             scoreViews[idx].findViewById<View>(R.id.textView2)
-            scoreViews[idx].findViewById<TextView>(R.id.textView1).text = data.theme
-            scoreViews[idx].findViewById<TextView>(R.id.textView2).text = data.date
-            scoreViews[idx].findViewById<TextView>(R.id.textView3).text = data.score
-            scoreViews[idx].findViewById<TextView>(R.id.textView4).text = data.isGood
+            scoreViews[idx].findViewById<TextView>(R.id.textView1)!!.text = data.theme
+            scoreViews[idx].findViewById<TextView>(R.id.textView2)!!.text = data.date
+            scoreViews[idx].findViewById<TextView>(R.id.textView3)!!.text = data.score
+            scoreViews[idx].findViewById<TextView>(R.id.textView4)!!.text = data.isGood
             if (data.isGood == "") {
-                scoreViews[idx].findViewById<TextView>(R.id.textView4)
+                scoreViews[idx].findViewById<TextView>(R.id.textView4)!!
                     .setTextColor(Color.parseColor(""))
             } else {
-                scoreViews[idx].findViewById<TextView>(R.id.textView4)
+                scoreViews[idx].findViewById<TextView>(R.id.textView4)!!
                     .setTextColor(Color.parseColor(""))
             }
         } else {
@@ -168,15 +168,15 @@ class TestScoreView @JvmOverloads constructor(context: Context, attributeSet: At
         val scoreView =
             LayoutInflater.from(context).inflate(R.layout.mine_easy_score_item, binding.j, false)
 
-        scoreView.findViewById<TextView>(R.id.textView1).text = data.theme
-        scoreView.findViewById<TextView>(R.id.textView2).text = data.date
-        scoreView.findViewById<TextView>(R.id.textView3).text = data.score
-        scoreView.findViewById<TextView>(R.id.textView4).text = data.isGood
+        scoreView.findViewById<TextView>(R.id.textView1)!!.text = data.theme
+        scoreView.findViewById<TextView>(R.id.textView2)!!.text = data.date
+        scoreView.findViewById<TextView>(R.id.textView3)!!.text = data.score
+        scoreView.findViewById<TextView>(R.id.textView4)!!.text = data.isGood
 
         if (data.isGood == "") {
-            scoreView.findViewById<TextView>(R.id.textView4).setTextColor(Color.parseColor(""))
+            scoreView.findViewById<TextView>(R.id.textView4)!!.setTextColor(Color.parseColor(""))
         } else {
-            scoreView.findViewById<TextView>(R.id.textView4).setTextColor(Color.parseColor(""))
+            scoreView.findViewById<TextView>(R.id.textView4)!!.setTextColor(Color.parseColor(""))
         }
 
         val params = scoreView.layoutParams
@@ -220,7 +220,7 @@ class TestScoreView @JvmOverloads constructor(context: Context, attributeSet: At
             Log.d("", "" + index)
             Log.d("", "" + scoreViews)
             val textView =
-                scoreView.findViewById<TextView>(R.id.textView1)
+                scoreView.findViewById<TextView>(R.id.textView1)!!
             if (textView.text.toString() == data.theme) {
                 return index
             }
