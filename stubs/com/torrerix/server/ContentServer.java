@@ -22,8 +22,13 @@ public final class ContentServer implements AutoCloseable {
     private final HttpServer server;
 
     public ContentServer(Path dataFile) throws java.io.IOException {
+        this(dataFile, 0);
+    }
+
+    /** Serves [dataFile] on 127.0.0.1:[port] (0: any free port). */
+    public ContentServer(Path dataFile, int port) throws java.io.IOException {
         JSONObject data = new JSONObject(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8));
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
             int status = 200;
             String answer;
@@ -55,6 +60,13 @@ public final class ContentServer implements AutoCloseable {
             }
         });
         server.start();
+    }
+
+    /** Runs the server until stopped: [data file, default stubs/content-server.json] [port, default 8080]. */
+    public static void main(String[] args) throws java.io.IOException {
+        Path dataFile = Path.of(args.length > 0 ? args[0] : "stubs/content-server.json");
+        ContentServer server = new ContentServer(dataFile, args.length > 1 ? Integer.parseInt(args[1]) : 8080);
+        System.out.println("content server at " + server.baseUrl() + " serving " + dataFile);
     }
 
     /** The base URL the app's ServerConfig is to point at. */

@@ -17,9 +17,9 @@ import unnamed.StringDecoder
 class DriverTwoTipActivity : BaseActivity<TrafficActivityDriverTwoTipBinding>() {
     private var dataItem: DriverTwoDataItem? = null
     private var examData: DriverTypeExamViewData? = null
-    override fun inflateBinding(): TrafficActivityDriverTwoTipBinding = TrafficActivityDriverTwoTipBinding.inflate(layoutInflater)
+    override fun createBinding(): TrafficActivityDriverTwoTipBinding = TrafficActivityDriverTwoTipBinding.inflate(layoutInflater)
 
-    override fun onViewInflate() {
+    override fun initData() {
         intent.getSerializableExtra(StringDecoder.decode("")).let {
             dataItem = it as DriverTwoDataItem
         }
@@ -58,7 +58,7 @@ class DriverTwoTipActivity : BaseActivity<TrafficActivityDriverTwoTipBinding>() 
                     var cusIvTextView = CusIvTextView(this)
                     cusIvTextView.setContent(it.titleSecond)
                     cusIvTextView.setTipContent(it.tip)
-                    if (i < 10) {
+                    if (i + 1 < 10) {
                         cusIvTextView.setNumber(StringDecoder.decode("") + (i + 1))
                     } else {
                         cusIvTextView.setNumber("${i + 1}")

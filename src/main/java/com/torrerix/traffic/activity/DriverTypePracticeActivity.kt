@@ -53,9 +53,9 @@ class DriverTypePracticeActivity :
                 1,
                 500,
                 DriverOneAndFourData::class.java,
-                jsonViewModel.driverOneAndFourLiveData
+                jsonViewModel.getDriverOneAndFourLiveData()
             )
-            jsonViewModel.driverOneAndFourLiveData.observe(this) { list ->
+            jsonViewModel.getDriverOneAndFourLiveData().observe(this) { list ->
                 questions = if (shuffled) {
                     list.shuffled()
                 } else {
@@ -120,7 +120,7 @@ class DriverTypePracticeActivity :
             practiceViewModel.typeColor.observe(this) {
                 binding.typeLabel.setBackgroundColor(it)
             }
-            practiceViewModel.finishedLive.observe(this) {
+            practiceViewModel.finished.observe(this) {
                 practiceViewModel.openResult(this, shuffled, reviewMode)
                 finish()
             }
@@ -279,7 +279,7 @@ class DriverTypePracticeActivity :
     override fun createBinding(): TrafficActivityDriverPracticeBinding =
         TrafficActivityDriverPracticeBinding.inflate(layoutInflater)
 
-    override fun onViewInflate() {
+    override fun initData() {
         examData = (intent.getSerializableExtra(StringDecoder.decode(""))
             ?: throw NullPointerException(StringDecoder.decode(""))) as DriverTypeExamViewData
         shuffled = intent.getBooleanExtra(StringDecoder.decode(""), false)
@@ -413,8 +413,8 @@ class DriverTypePracticeActivity :
                     DriverPracticeDetailDialog(
                         this,
                         questions,
-                        practiceViewModel.correctCount.toString(),
-                        practiceViewModel.wrongCount.toString(),
+                        practiceViewModel.getCorrectCount().toString(),
+                        practiceViewModel.getWrongCount().toString(),
                         object : DriverPracticeDetailDialog.OnItemClickListener {
                             override fun onItemClick(
                                 data: DriverOneAndFourData,

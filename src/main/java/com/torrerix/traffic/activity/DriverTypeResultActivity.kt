@@ -143,7 +143,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
 
 
 
-    override fun inflateBinding(): TrafficActivityDriverTypeResultBinding {
+    override fun createBinding(): TrafficActivityDriverTypeResultBinding {
         return TrafficActivityDriverTypeResultBinding.inflate(layoutInflater)
     }
 }

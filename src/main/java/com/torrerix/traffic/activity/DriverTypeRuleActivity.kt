@@ -60,7 +60,7 @@ class DriverTypeRuleActivity : BaseActivity<TrafficActivityDriverTypeRuleBinding
         finish()
     }
 
-    override fun inflateBinding(): TrafficActivityDriverTypeRuleBinding {
+    override fun createBinding(): TrafficActivityDriverTypeRuleBinding {
         return TrafficActivityDriverTypeRuleBinding.inflate(layoutInflater)
     }
 

@@ -87,7 +87,7 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
                 finish()
             }
 
-            examViewModel.colorLive.observe(this) {
+            examViewModel.answerColorLive.observe(this) {
                 binding.tvResult.setBackgroundColor(it)
             }
         }
@@ -171,8 +171,8 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
             intent.getSerializableExtra(StringDecoder.decode("")) as DriverTypeExamViewData
         fullExam = intent.getBooleanExtra(StringDecoder.decode(""), false)
         examData?.let {
-            jsonViewModel.requestSplitData(it.dataCode, 1, 500, DriverOneAndFourData::class.java, jsonViewModel.splitDataLive)
-            jsonViewModel.splitDataLive.observe(this) { os ->
+            jsonViewModel.requestSplitData(it.dataCode, 1, 500, DriverOneAndFourData::class.java, jsonViewModel.getDriverOneAndFourLiveData())
+            jsonViewModel.getDriverOneAndFourLiveData().observe(this) { os ->
                 questions = if (fullExam) {
                     os.shuffled().take(100)
                 } else {

@@ -32,7 +32,7 @@ class DriverVoiceBroadcastActivity : BaseActivity<TrafficActivityVoiceBordcastBi
         return TrafficActivityVoiceBordcastBinding.inflate(layoutInflater)
     }
 
-    override fun onInit() {
+    override fun initData() {
 
         examViewData = (intent.getSerializableExtra(StringDecoder.decode(""))
             ?: throw NullPointerException(StringDecoder.decode(""))) as DriverTypeExamViewData

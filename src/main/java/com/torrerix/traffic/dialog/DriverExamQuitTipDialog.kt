@@ -17,11 +17,11 @@ class DriverExamQuitTipDialog(
     private val viewData: DriverTypeExamViewData,
 ) : BaseDialog<TrafficDialogDriverExamQuitTipBinding>(context) {
 
-    override fun inflateBinding(): TrafficDialogDriverExamQuitTipBinding {
+    override fun createBinding(): TrafficDialogDriverExamQuitTipBinding {
         return TrafficDialogDriverExamQuitTipBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         bindViews()
     }
 

@@ -12,11 +12,11 @@ class DriverPracticeCompleteTipDialog(
     private val viewData: DriverTypeExamViewData,
 ) : BaseDialog<TrafficDialogDriverPracticeCompleteTipBinding>(context) {
 
-    override fun inflateBinding(): TrafficDialogDriverPracticeCompleteTipBinding {
+    override fun createBinding(): TrafficDialogDriverPracticeCompleteTipBinding {
         return TrafficDialogDriverPracticeCompleteTipBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         bindViews()
     }
 

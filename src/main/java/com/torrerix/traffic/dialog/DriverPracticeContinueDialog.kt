@@ -23,7 +23,7 @@ class DriverPracticeContinueDialog(
         return TrafficDialogDriverPracticeContinueBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         setupViews()
     }
 

@@ -29,10 +29,10 @@ class DriverPracticeDetailDialog(
     private val gridAdapter by lazy { DriverPracticeGridAdapter() }
 
     override fun createBinding(): TrafficDialogPracticeDetailBinding {
-        return TrafficDialogPracticeDetailBinding.inflate(layoutInflater)
+        return TrafficDialogPracticeDetailBinding.inflatePracticeDetail(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         setCancelable(true)
         setCanceledOnTouchOutside(true)
         setupViews()
@@ -40,13 +40,13 @@ class DriverPracticeDetailDialog(
 
     @SuppressLint("")
     private fun setupViews() {
-        binding.rightCountText.text = rightCount
-        binding.errorCountText.text = errorCount
+        binding.rightText.text = rightCount
+        binding.errorText.text = errorCount
         val doingCount = (errorCount.toInt() + rightCount.toInt()).toString()
-        binding.totalCountText.text = "$doingCount${StringDecoder.decode("")}"
+        binding.titleText.text = "$doingCount${StringDecoder.decode("")}"
 
-        binding.practiceGrid.layoutManager = GridLayoutManager(context, 6)
-        binding.practiceGrid.adapter = gridAdapter
+        binding.detailRecycler.layoutManager = GridLayoutManager(context, 6)
+        binding.detailRecycler.adapter = gridAdapter
         gridAdapter.addChildClickViewIds(R.id.gridRoot)
 
         gridAdapter.setOnItemChildClickListener { _, _, position ->

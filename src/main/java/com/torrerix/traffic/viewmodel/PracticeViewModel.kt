@@ -94,7 +94,7 @@ class PracticeViewModel : ViewModel() {
     fun setExamData(viewData: DriverTypeExamViewData) { examData = viewData }
 
     // Restores a question together with the answer saved for it earlier
-    fun showQuestion(context: Context, img: RoundImageView, index: Int, isRandom: Boolean, isOne: Boolean, questionsList: MutableList<DriverOneAndFourData>) {
+    fun showQuestion(context: Context, img: RoundImageView, index: Int, isRandom: Boolean, isOne: Boolean, questionsList: List<DriverOneAndFourData>) {
         val str = when {
             !isRandom -> {
                 if (isOne) {
@@ -111,11 +111,11 @@ class PracticeViewModel : ViewModel() {
             questionsList[index]
         } else {
             val selectedMap = Gson().fromJson(str, SelectedMapTypeToken().type) as Map<String, String>
-            if (index < 0 || index > selectedMap.entries.size - 1) {
+            if (!selectedMap.containsKey(index.toString())) {
                 ToastUtils.showShort(StringDecoder.decode(""))
                 return
             }
-            val answer = selectedMap.entries.elementAt(index).value
+            val answer = selectedMap[index.toString()]
             val currentQuestion = questionsList[index]
             _selectedAnswerData.value = answer
             if (questionsList[index].result == 1) {
@@ -149,13 +149,13 @@ class PracticeViewModel : ViewModel() {
         }
     }
 
-    private fun showExplanation(index: Int, questionList: MutableList<DriverOneAndFourData>) {
+    private fun showExplanation(index: Int, questionList: List<DriverOneAndFourData>) {
         val question = questionList[index]
         _explanationData.value = question.explain
         _explainVisibleData.value = true
     }
 
-    fun refreshQuestion(context: Context, img: RoundImageView, index: Int, isRandom: Boolean, isOne: Boolean, questionsList: MutableList<DriverOneAndFourData>) {
+    fun refreshQuestion(context: Context, img: RoundImageView, index: Int, isRandom: Boolean, isOne: Boolean, questionsList: List<DriverOneAndFourData>) {
         _explainVisibleData.value = false
         if (index > questionsList.size - 1) {
             if (getRemainingCount().toInt() > 0) {
@@ -212,7 +212,7 @@ class PracticeViewModel : ViewModel() {
         context.startActivity(intent)
     }
 
-    fun submitAnswer(context: Context, index: Int, answerStr: String, isRandomPractice: Boolean, isOne: Boolean, questionsList: MutableList<DriverOneAndFourData>) {
+    fun submitAnswer(context: Context, index: Int, answerStr: String, isRandomPractice: Boolean, isOne: Boolean, questionsList: List<DriverOneAndFourData>) {
         _explainVisibleData.value = false
         val question = questionsList[index]
 
