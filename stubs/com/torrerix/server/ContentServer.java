@@ -21,7 +21,7 @@ public final class ContentServer implements AutoCloseable {
 
     private final HttpServer server;
 
-    public ContentServer(Path dataFile) throws java.io.IOException {
+    public ContentServer(Path dataFile) throws java.io.IOException, org.json.JSONException {
         JSONObject data = new JSONObject(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
@@ -45,7 +45,7 @@ public final class ContentServer implements AutoCloseable {
                 }
             } catch (Exception e) {
                 status = 400;
-                answer = new JSONObject().put("code", 400).put("msg", String.valueOf(e)).toString();
+                answer = "{\"code\":400,\"msg\":" + JSONObject.quote(String.valueOf(e)) + "}";
             }
             byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -89,7 +89,7 @@ class DriverTwoTipActivity : BaseActivity<TrafficActivityDriverTwoTipBinding>() 
                                     childTextView.hideImage()
                                 }
 
-                                var childContainer = cusIvTextView.findViewById<LinearLayout>(R.id.llChildContainer)
+                                var childContainer = cusIvTextView.findViewById<LinearLayout>(R.id.llChildContainer)!!
                                 childContainer.addView(childTextView)
                             }
                         }

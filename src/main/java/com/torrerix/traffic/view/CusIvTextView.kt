@@ -19,9 +19,9 @@ class CusIvTextView @JvmOverloads constructor(context: Context, attrs: Attribute
     init {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.traffic_view_cus_iv_text, this, true)
-        numberView = findViewById(R.id.tvNumber)
-        contentView = findViewById(R.id.tvContent)
-        tipView = findViewById(R.id.tvTip)
+        numberView = findViewById<TextView>(R.id.tvNumber)!!
+        contentView = findViewById<TextView>(R.id.tvContent)!!
+        tipView = findViewById<TextView>(R.id.tvTip)!!
     }
 
     fun setContent(content: String) {

@@ -22,9 +22,9 @@ class CusIvTextView2 @JvmOverloads constructor(context: Context, attrs: Attribut
     init {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.traffic_view_cus_iv_text2, this, true)
-        numberView = findViewById(R.id.tvNumber)
-        contentView = findViewById(R.id.tvContent)
-        imageView = findViewById(R.id.ivImage)
+        numberView = findViewById<TextView>(R.id.tvNumber)!!
+        contentView = findViewById<TextView>(R.id.tvContent)!!
+        imageView = findViewById<ImageView>(R.id.ivImage)!!
     }
 
     fun setContent(content: String) {
