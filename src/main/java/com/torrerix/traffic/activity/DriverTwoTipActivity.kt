@@ -58,7 +58,7 @@ class DriverTwoTipActivity : BaseActivity<TrafficActivityDriverTwoTipBinding>() 
                     var cusIvTextView = CusIvTextView(this)
                     cusIvTextView.setContent(it.titleSecond)
                     cusIvTextView.setTipContent(it.tip)
-                    if (i < 10) {
+                    if (i + 1 < 10) {
                         cusIvTextView.setNumber(StringDecoder.decode("") + (i + 1))
                     } else {
                         cusIvTextView.setNumber("${i + 1}")
@@ -89,7 +89,7 @@ class DriverTwoTipActivity : BaseActivity<TrafficActivityDriverTwoTipBinding>() 
                                     childTextView.hideImage()
                                 }
 
-                                var childContainer = cusIvTextView.findViewById<LinearLayout>(R.id.llChildContainer)
+                                var childContainer = cusIvTextView.findViewById<LinearLayout>(R.id.llChildContainer)!!
                                 childContainer.addView(childTextView)
                             }
                         }

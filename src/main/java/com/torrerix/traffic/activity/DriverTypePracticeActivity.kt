@@ -53,9 +53,9 @@ class DriverTypePracticeActivity :
                 1,
                 500,
                 DriverOneAndFourData::class.java,
-                jsonViewModel.driverOneAndFourLiveData
+                jsonViewModel.getDriverOneAndFourLiveData()
             )
-            jsonViewModel.driverOneAndFourLiveData.observe(this) { list ->
+            jsonViewModel.getDriverOneAndFourLiveData().observe(this) { list ->
                 questions = if (shuffled) {
                     list.shuffled()
                 } else {
@@ -120,7 +120,7 @@ class DriverTypePracticeActivity :
             practiceViewModel.typeColor.observe(this) {
                 binding.typeLabel.setBackgroundColor(it)
             }
-            practiceViewModel.finishedLive.observe(this) {
+            practiceViewModel.finished.observe(this) {
                 practiceViewModel.openResult(this, shuffled, reviewMode)
                 finish()
             }
@@ -413,8 +413,8 @@ class DriverTypePracticeActivity :
                     DriverPracticeDetailDialog(
                         this,
                         questions,
-                        practiceViewModel.correctCount.toString(),
-                        practiceViewModel.wrongCount.toString(),
+                        practiceViewModel.getCorrectCount().toString(),
+                        practiceViewModel.getWrongCount().toString(),
                         object : DriverPracticeDetailDialog.OnItemClickListener {
                             override fun onItemClick(
                                 data: DriverOneAndFourData,
