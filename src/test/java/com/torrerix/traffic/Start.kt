@@ -13,17 +13,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.torrerix.server.ContentServer
+import unnamed.ServerConfig
 import java.io.File
+import java.nio.file.Paths
 
 /**
  * The start: plays the host's part for the launcher. `-Dpage=X` opens the page whose title or file name is X,
  * or the page that holds the widget type X. Prints what the screen shows and saves target/screen.png.
+ * The content-server stand-in runs on this machine meanwhile.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
     @Test
-    fun start() {
+    fun start() = ContentServer(Paths.get("stubs/content-server.json")).use { server ->
+        System.setProperty(ServerConfig.PROPERTY, server.baseUrl())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val wanted = System.getProperty("page").orEmpty()
         if (wanted.isNotEmpty()) {
@@ -32,6 +37,8 @@ class Start {
             }
             activity.open(page)
         }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(1000)
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
         println("== screen ==")
