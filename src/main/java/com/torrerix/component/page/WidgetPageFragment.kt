@@ -32,6 +32,7 @@ class WidgetPageFragment : Fragment() {
             column.addView(try {
                 val view = Class.forName(classes[type] ?: error("no widget registered for $type"))
                     .getConstructor(android.content.Context::class.java).newInstance(context) as JsonBaseView
+                view.id = View.generateViewId()
                 view.setDataJson(PageConfig.text(widget, "data"))
                 view.setDataListJson(PageConfig.text(widget, "dataList"))
                 view.setViewJson(PageConfig.text(widget, "view"))
