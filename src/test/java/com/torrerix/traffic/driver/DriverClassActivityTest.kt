@@ -38,14 +38,14 @@ class DriverClassActivityTest {
             Intent(app, DriverClassActivity::class.java).putExtra(StringDecoder.decode(""), lesson)
         ).setup().get()
         waitUntil { practice.findViewById<View>(R.id.btnStart) != null }
-        practice.findViewById<View>(R.id.btnStart).performClick()
+        practice.findViewById<View>(R.id.btnStart)!!.performClick()
 
         val vm = ViewModelProvider(practice)[DriverExerciseViewModel::class.java]
         waitUntil { practice.findViewById<RecyclerView>(R.id.optionList)?.findViewHolderForAdapterPosition(1) != null }
         val first = vm.orderQuestions.value[0]
         val wrong = if (first.answer == 1) 2 else 1
-        practice.findViewById<RecyclerView>(R.id.optionList).findViewHolderForAdapterPosition(wrong - 1)!!
-            .itemView.findViewById<View>(R.id.ivOption).performClick()
+        practice.findViewById<RecyclerView>(R.id.optionList)!!.findViewHolderForAdapterPosition(wrong - 1)!!
+            .itemView.findViewById<View>(R.id.ivOption)!!.performClick()
         waitUntil { vm.orderQuestions.value[0].firstResult == 2 }
         assertEquals(wrong, vm.orderQuestions.value[0].myAnswer)
 
@@ -56,9 +56,9 @@ class DriverClassActivityTest {
         ).setup().get()
         waitUntil { review.findViewById<ViewPager2>(R.id.viewPager)?.adapter?.itemCount == 1 }
         waitUntil { review.findViewById<TextView>(R.id.titleText) != null }
-        assertEquals(first.question, review.findViewById<TextView>(R.id.titleText).text.toString())
-        review.findViewById<View>(R.id.delete).performClick()
-        waitUntil { review.findViewById<ViewPager2>(R.id.viewPager).adapter?.itemCount == 0 }
+        assertEquals(first.question, review.findViewById<TextView>(R.id.titleText)!!.text.toString())
+        review.findViewById<View>(R.id.delete)!!.performClick()
+        waitUntil { review.findViewById<ViewPager2>(R.id.viewPager)!!.adapter?.itemCount == 0 }
         val stored = runBlocking(Dispatchers.IO) { DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(1).first() }
         assertTrue(stored.none { it.firstResult == 2 })
     }
