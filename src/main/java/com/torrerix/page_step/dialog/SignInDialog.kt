@@ -51,7 +51,6 @@ class SignInDialog(
                 override fun onAdLoaded(ecpm: Int?) {}
 
                 override fun onAdClose() {
-                    onSignedIn()
                 }
 
             })

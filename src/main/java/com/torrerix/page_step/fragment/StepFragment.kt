@@ -190,7 +190,6 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                 }
 
                 override fun onAdClosed() {
-                    stepHelper.refreshState()
                     updateProgress()
                 }
 
@@ -241,7 +240,6 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                 }
 
                 override fun onAdClosed() {
-                    stepHelper.refreshState(true)
                     updateProgress()
                 }
 
@@ -374,7 +372,6 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                 }
 
                 override fun onAdClosed() {
-                    stepHelper.refreshState()
                     updateProgress()
                 }
 

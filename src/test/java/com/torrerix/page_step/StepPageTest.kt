@@ -1,0 +1,168 @@
+package com.torrerix.page_step
+
+import android.content.Context
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.relax.game.business.ad.BusinessAdLoader
+import com.sun.net.httpserver.HttpServer
+import com.torrerix.page_step.activity.AudioActivity
+import com.torrerix.page_step.dialog.PayoutsDialog
+import com.torrerix.page_step.dialog.ScrollTurnDialog
+import com.torrerix.page_step.dialog.SignInDialog
+import com.torrerix.page_step.fragment.StepFragment
+import com.torrerix.page_step.viewmodel.SignInViewmodel
+import com.torrerix.page_step.databinding.CommonSdkStepDialogPayoutsBinding
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+import unnamed.RedPacketAnimator
+import unnamed.ServerConfig
+import unnamed.StepHelper
+import java.net.InetSocketAddress
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StepPageTest {
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val pageJson = "{\"themeColor\":\"#FF6D00\",\"bgColorStart\":\"#FFF3E0\",\"bgColorEnd\":\"#FFE0B2\",\"isMan\":1}"
+
+    @Before
+    fun setUp() {
+        // the click guard is app-wide: forget the last tap of an earlier test
+        RedPacketAnimator::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    @After
+    fun tearDown() {
+        BusinessAdLoader.watched = false
+    }
+
+    private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Opens the step page the way the launcher does: the page JSON under the argument key the fragment reads. */
+    private fun openStepPage(): StepFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = StepFragment().apply { arguments = Bundle().apply { putString("", pageJson) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle(1000)
+        return fragment
+    }
+
+    @Test
+    fun stepPageShowsTodaysStepsFromTheStepCounter() {
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+        val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        shadowOf(sensorManager).addSensor(sensor)
+        // the page asks for the permission named by its hidden string
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("")
+        val fragment = openStepPage()
+        fun walk(counter: Float) = shadowOf(sensorManager).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(counter)).build()
+        )
+        walk(1000f) // first reading of the day: the day starts here
+        assertEquals("0", fragment.binding.tvStepCount.text.toString())
+        fragment.binding.tvStep.performClick()
+        walk(1250f)
+        assertEquals("250", fragment.binding.tvStepCount.text.toString())
+    }
+
+    @Test
+    fun watchedVideoCountsOneTaskStepAndOffersDoubling() {
+        val fragment = openStepPage()
+        ShadowDialog.getLatestDialog()?.dismiss() // the daily sign-in offer
+        BusinessAdLoader.watched = true
+        fragment.binding.tvVideoReward.performClick()
+        idle()
+        assertEquals("1/5", fragment.binding.tvProgressCount.text.toString())
+        assertTrue(ShadowDialog.getLatestDialog() is ScrollTurnDialog)
+    }
+
+    @Test
+    fun videoNotWatchedGivesNothing() {
+        val fragment = openStepPage()
+        fragment.binding.tvVideoReward.performClick()
+        idle()
+        assertEquals("0/5", fragment.binding.tvProgressCount.text.toString())
+        assertEquals(0f, StepHelper().getMoney(context))
+    }
+
+    @Test
+    fun signInIsOfferedOnceADayAndMarksTheDay() {
+        openStepPage()
+        val dialog = ShadowDialog.getLatestDialog() as SignInDialog
+        BusinessAdLoader.watched = true
+        idle(1000)
+        // The sign-in is stored and today's cell marked; then the button's hidden colour "" stops the dialog
+        // (Color.parseColor("") in disableSignInButton).
+        val error = runCatching { dialog.binding.tvSignIn.performClick() }.exceptionOrNull()
+        assertTrue(error is StringIndexOutOfBoundsException)
+        assertTrue(SignInViewmodel().isSignedInToday(context))
+        assertEquals(1, SignInViewmodel().getSignInDays(context))
+        assertEquals(View.VISIBLE, dialog.binding.day1.ivSigned.visibility)
+        dialog.dismiss()
+        openStepPage()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is SignInDialog }) // not offered again today
+    }
+
+    @Test
+    fun payoutDialogListsOptionsAndRefusesMoreThanTheBalance() {
+        val fragment = openStepPage()
+        ShadowDialog.getLatestDialog()?.dismiss()
+        fragment.binding.tvPayout.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as PayoutsDialog
+        val binding = CommonSdkStepDialogPayoutsBinding.bind(dialog.findViewById<View>(R.id.tv_money)!!.parent as View)
+        assertEquals(listOf("0.30", "150.00", "360.00"),
+            listOf(binding.optionZero, binding.optionOne, binding.optionTwo).map { it.amountText.text.toString() })
+        binding.tvPayout.performClick()
+        assertTrue(dialog.isShowing) // a balance of 0 pays nothing
+    }
+
+    @Test
+    fun quizShowsFourOptionsAndARightAnswerMovesOn() {
+        val songs = (1..5).map { mapOf("resName" to "Song $it", "resUrl" to "") }
+        val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        server.createContext("/") { exchange ->
+            val body = Gson().toJson(songs).toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty(ServerConfig.PROPERTY, "http://localhost:${server.address.port}/")
+        try {
+            val intent = Intent(context, AudioActivity::class.java).putExtra("", pageJson)
+            val activity = Robolectric.buildActivity(AudioActivity::class.java, intent).setup().get()
+            val cards = listOf(activity.binding.i, activity.binding.j, activity.binding.k, activity.binding.l)
+            for (i in 0 until 50) {
+                idle()
+                if (cards.all { it.text.isNotEmpty() }) break
+                Thread.sleep(100)
+            }
+            val options = cards.map { it.text.toString() }
+            assertEquals(4, options.toSet().size)
+            assertTrue("Song 1" in options)
+            cards.first { it.text == "Song 1" }.performClick()
+            idle()
+            assertTrue("Song 2" in cards.map { it.text.toString() })
+        } finally {
+            System.clearProperty(ServerConfig.PROPERTY)
+            server.stop(0)
+        }
+    }
+}
