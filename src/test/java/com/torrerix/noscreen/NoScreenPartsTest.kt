@@ -101,12 +101,14 @@ class NoScreenPartsTest {
     }
 
     @Test
-    fun adGateRunsTheActionOnlyAfterAWatchedAd() {
+    fun adGateRunsTheActionWhenTheAdEnds() {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         val viewModel = TorreRixWifiListViewModel()
         var runs = 0
+        // not watched: the ad fails and closes, and the action runs once, on the close
         viewModel.showAdThenRun(activity) { runs++ }
-        assertEquals(0, runs)
+        assertEquals(1, runs)
+        runs = 0
 
         BusinessAdLoader.watched = true
         try {
