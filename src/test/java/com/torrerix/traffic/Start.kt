@@ -13,6 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.torrerix.server.ContentServer
+import unnamed.ServerConfig
+import java.nio.file.Path
 import java.io.File
 
 /**
@@ -24,6 +27,8 @@ import java.io.File
 class Start {
     @Test
     fun start() {
+        val server = ContentServer(Path.of("stubs/content-server.json"))
+        System.setProperty(ServerConfig.PROPERTY, server.baseUrl())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val wanted = System.getProperty("page").orEmpty()
         if (wanted.isNotEmpty()) {
@@ -43,6 +48,7 @@ class Start {
         root.draw(Canvas(bitmap))
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertTrue(activity.pages.isNotEmpty())
+        server.close()
     }
 
     private fun print(view: View, depth: Int) {
