@@ -28,20 +28,21 @@ class MainActivity : AppCompatActivity() {
         if (savedInstanceState == null) pages.firstOrNull()?.let { open(it) }
     }
 
+    /** Builds the page; a page that fails shows its error and leaves the others reachable. */
     fun open(page: PageConfig) {
-        val fragment = try {
-            page.json.optString("fragment").takeIf { it.isNotEmpty() }?.let { name ->
+        val error = requireViewById<TextView>(R.id.page_error)
+        error.text = ""
+        try {
+            val fragment = page.json.optString("fragment").takeIf { it.isNotEmpty() }?.let { name ->
                 (Class.forName(name).getDeclaredConstructor().newInstance() as Fragment).apply {
                     arguments = Bundle().apply {
                         putString(page.json.optString("argument"), PageConfig.text(page.json, "data"))
                     }
                 }
             } ?: WidgetPageFragment.newInstance(page.json)
+            supportFragmentManager.beginTransaction().replace(R.id.page_container, fragment).commitNow()
         } catch (e: Throwable) {
-            requireViewById<TextView>(R.id.page_error).text = "${page.title}: ${e.cause ?: e}"
-            return
+            error.text = "${page.title}: ${e.cause ?: e}"
         }
-        requireViewById<TextView>(R.id.page_error).text = ""
-        supportFragmentManager.beginTransaction().replace(R.id.page_container, fragment).commitNow()
     }
 }

@@ -25,12 +25,12 @@ class WidgetPageFragment : Fragment() {
         val page = JSONObject(requireArguments().getString(ARG_PAGE).orEmpty())
         val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val widgets = page.optJSONArray("widgets")
-        val classes = widgetClasses()
+        val classes = runCatching { widgetClasses() }
         for (i in 0 until (widgets?.length() ?: 0)) {
             val widget = widgets!!.getJSONObject(i)
             val type = widget.optString("type")
             column.addView(try {
-                val view = Class.forName(classes[type] ?: error("no widget registered for $type"))
+                val view = Class.forName(classes.getOrThrow()[type] ?: error("no widget registered for $type"))
                     .getConstructor(android.content.Context::class.java).newInstance(context) as JsonBaseView
                 view.id = View.generateViewId()
                 view.setDataJson(PageConfig.text(widget, "data"))
