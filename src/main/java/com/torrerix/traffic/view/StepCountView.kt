@@ -152,7 +152,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
 
     private fun updateUI() {
         val calorie = (stepCountData.stepCount * 0.045)
-        val totalWidth = calorie.toFloat()
+        val totalWidth = stepCountData.stepCount.toFloat()
         val progress = totalWidth / stepCountData.targetStep.toInt()
         var urlSegment = ""
         if (stepCountData.stepCount < 1000) {
