@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.page.travel.activity.AddProjectActivity
-import com.sun.net.httpserver.HttpServer
+import com.torrerix.server.ContentServer
 import com.torrerix.component.data.Travel
 import com.torrerix.component.dialog.IdiomFaultDialog
 import com.torrerix.component.dialog.IdiomTrueDialog
@@ -34,33 +34,26 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ServerConfig
 import unnamed.TravelDataBus
-import java.net.InetSocketAddress
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MiscWidgetsTest {
     private val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-    private var server: HttpServer? = null
+    private var server: ContentServer? = null
 
     @After
     fun stop() {
-        server?.stop(0)
+        server?.close()
         System.clearProperty(ServerConfig.PROPERTY)
     }
 
-    /** The content server's answer shape with [items] as the records, for any request. */
+    /** The content-server stand-in, serving [items] under the data code "" (the widgets' codes are hidden strings). */
     private fun serve(items: List<Any>) {
-        val records = JSONArray(items.map { JSONObject().put("dataItem", Gson().toJson(it)) })
-        val body = JSONObject().put("code", 200).put("data", JSONObject().put("records", records)).toString().toByteArray()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { exchange ->
-                exchange.requestBody.readBytes()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-            start()
-        }
-        System.setProperty(ServerConfig.PROPERTY, "http://127.0.0.1:${server!!.address.port}/")
+        val file = File.createTempFile("content", ".json")
+        file.writeText(JSONObject().put("", JSONArray(items.map { JSONObject(Gson().toJson(it)) })).toString())
+        server = ContentServer(file.toPath())
+        System.setProperty(ServerConfig.PROPERTY, server!!.baseUrl())
     }
 
     /** Creates the widget the way the page framework does and shows it in a host activity. */
@@ -97,6 +90,20 @@ class MiscWidgetsTest {
     }
 
     @Test
+    fun touristListComesFromTheServerAndIsSearchedByName() {
+        serve((1..5).map { Travel(photos = "", name = "Spot $it", rank = "A", bar = "City $it") })
+        val view = widget(TouristRatingView::class.java, """{"bgColorStart":"#E3F2FD","bgColorEnd":"#FFFFFF"}""")
+        val list = view.findViewById<RecyclerView>(com.torrerix.traffic.R.id.recyclerView)!!
+        waitFor { list.adapter!!.itemCount == 5 }
+        assertEquals(5, items(list))
+        assertEquals(5, TouristViewmodel().loadTravels(host).size)
+
+        view.findViewById<EditText>(com.torrerix.traffic.R.id.searchInput)!!.setText("Spot 3")
+        view.findViewById<TextView>(com.torrerix.traffic.R.id.searchButton)!!.performClick()
+        assertEquals(1, items(list))
+    }
+
+    @Test
     fun ratingAndFavouringASpotIsStoredAndPosted() {
         val spots = (1..3).map { Travel(name = "Spot $it", rank = "A", bar = "B") }
         TouristViewmodel().saveTravels(spots, host)
@@ -130,4 +137,25 @@ class MiscWidgetsTest {
         assertEquals(seeded + 1, items(reopened.binding.recyclerView))
     }
 
+    @Test
+    fun challengeAnsweredRightThenWrongShowsBothDialogs() {
+        serve((1..8).map { SmallData(url = "", text = "Sign $it") })
+        val view = widget(EverydayChallengeView::class.java, """{"themeColor":"#E53935","code":"c"}""")
+        val adapter = view.binding.challengeRecycler.adapter as ChallengeAdapter
+        waitFor { adapter.itemCount == 6 }
+        fun answer(right: Boolean) {
+            val question = view.binding.challengeQuestion.text.toString()
+            val pick = adapter.data.indexOfFirst { (it.text == question) == right }
+            adapter.getOnItemClickListener()!!.onItemClick(adapter as BaseQuickAdapter<*, *>, view, pick)
+            view.binding.challengeCertain.performClick()
+            idle()
+        }
+        answer(true)
+        val right = ShadowDialog.getLatestDialog()
+        assertTrue(right is IdiomTrueDialog && right.isShowing)
+        right.findViewById<TextView>(com.torrerix.component.R.id.idiomNext)!!.performClick()
+        answer(false)
+        val wrong = ShadowDialog.getLatestDialog()
+        assertTrue(wrong is IdiomFaultDialog && wrong.isShowing)
+    }
 }
