@@ -10,7 +10,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.relax.game.business.ad.BusinessAdLoader
-import com.sun.net.httpserver.HttpServer
+import com.torrerix.server.ContentServer
 import com.torrerix.page_step.activity.AudioActivity
 import com.torrerix.page_step.dialog.PayoutsDialog
 import com.torrerix.page_step.dialog.ScrollTurnDialog
@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowSensor
 import unnamed.RedPacketAnimator
 import unnamed.ServerConfig
 import unnamed.StepHelper
-import java.net.InetSocketAddress
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -137,14 +137,10 @@ class StepPageTest {
     @Test
     fun quizShowsFourOptionsAndARightAnswerMovesOn() {
         val songs = (1..5).map { mapOf("resName" to "Song $it", "resUrl" to "") }
-        val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
-        server.createContext("/") { exchange ->
-            val body = Gson().toJson(songs).toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        System.setProperty(ServerConfig.PROPERTY, "http://localhost:${server.address.port}/")
+        // the quiz asks for the list filed under its hidden data code ""
+        val dataFile = File.createTempFile("songs", ".json").apply { writeText(Gson().toJson(mapOf("" to songs))) }
+        val server = ContentServer(dataFile.toPath())
+        System.setProperty(ServerConfig.PROPERTY, server.baseUrl())
         try {
             val intent = Intent(context, AudioActivity::class.java).putExtra("", pageJson)
             val activity = Robolectric.buildActivity(AudioActivity::class.java, intent).setup().get()
@@ -162,7 +158,7 @@ class StepPageTest {
             assertTrue("Song 2" in cards.map { it.text.toString() })
         } finally {
             System.clearProperty(ServerConfig.PROPERTY)
-            server.stop(0)
+            server.close()
         }
     }
 }
