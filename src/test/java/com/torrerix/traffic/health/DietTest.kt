@@ -1,0 +1,63 @@
+package com.torrerix.traffic.health
+
+import android.content.Intent
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.traffic.activity.EnjoyHealthActivity
+import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DietTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val day = CalendarUtil.getDayStart(System.currentTimeMillis())
+
+    private fun addMeal(food: String, kcal: String, protein: String, fat: String, carbs: String) {
+        // the widget puts its extras under one hidden (empty) key: the day is the one put last
+        val intent = Intent(app, EnjoyHealthActivity::class.java).putExtra("", day)
+        val screen = Robolectric.buildActivity(EnjoyHealthActivity::class.java, intent).setup().get()
+        with(screen.binding) {
+            foodNameInput.setText(food)
+            numberInput.setText("1")
+            unitInput.setText("bowl")
+            calorieInput.setText(kcal)
+            proteinInput.setText(protein)
+            fatInput.setText(fat)
+            carbInput.setText(carbs)
+            saveButton.performClick()
+        }
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun twoMealsAddedOneDeletedTheTotalsChange() {
+        addMeal("rice", "300", "6", "1", "66")
+        addMeal("soup", "120", "8", "5", "10")
+        val viewModel = EnjoyHealthViewModel()
+        val meals = viewModel.loadRecords(app)[day]!!
+        assertEquals(listOf("rice", "soup"), meals.map { it.foodName })
+        assertEquals(420, meals.sumOf { it.car })
+        assertEquals(14, meals.sumOf { it.protein })
+
+        viewModel.removeRecord(meals[0], app, day)
+
+        val left = viewModel.loadRecords(app)[day]!!
+        assertEquals(120, left.sumOf { it.car })
+        assertEquals(10, left.sumOf { it.c })
+    }
+
+    @Test
+    fun aMealWithABlankFieldIsNotSaved() {
+        val intent = Intent(app, EnjoyHealthActivity::class.java).putExtra("", day)
+        val screen = Robolectric.buildActivity(EnjoyHealthActivity::class.java, intent).setup().get()
+        screen.binding.foodNameInput.setText("tea")
+        screen.binding.saveButton.performClick()
+        assertTrue(!screen.isFinishing)
+        assertTrue(EnjoyHealthViewModel().loadRecords(app)[day].isNullOrEmpty())
+    }
+}
