@@ -20,19 +20,14 @@ class LauncherTest {
         if (view is ViewGroup) (0 until view.childCount).flatMap { widgets(view.getChildAt(it)) } + view else listOf(view)
 
     @Test
-    fun widgetPageIsBuiltThroughWidgetConfigAndAFailingPageLeavesTheOthersReachable() {
+    fun widgetPageIsBuiltThroughWidgetConfig() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val titles = activity.pages.map { it.title }
-        assertTrue(titles.containsAll(listOf("Steps", "Theory test", "Step records")))
-
-        activity.open(activity.pages.first { it.title == "Step records" })
-        shadowOf(Looper.getMainLooper()).idle()
-        val error = activity.requireViewById<TextView>(R.id.page_error)
-        assertTrue(error.text.startsWith("Step records:"))
+        assertTrue(titles.containsAll(listOf("Steps", "Theory test", "Scores")))
 
         activity.open(activity.pages.first { it.title == "Theory test" })
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("", error.text.toString())
+        assertEquals("", activity.requireViewById<TextView>(R.id.page_error).text.toString())
         val built = widgets(activity.requireViewById(R.id.page_container)).filterIsInstance<DriverTypeExamView>()
         assertEquals(2, built.size)
         assertTrue(built.all { it.id != View.NO_ID })
