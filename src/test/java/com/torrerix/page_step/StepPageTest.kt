@@ -12,7 +12,10 @@ import com.google.gson.Gson
 import com.relax.game.business.ad.BusinessAdLoader
 import com.torrerix.server.ContentServer
 import com.torrerix.page_step.activity.AudioActivity
+import com.torrerix.page_step.dialog.AudioRewardDialog
+import com.torrerix.page_step.dialog.AudioTipsDialog
 import com.torrerix.page_step.dialog.PayoutsDialog
+import com.torrerix.page_step.dialog.RedPacketRewardDialog
 import com.torrerix.page_step.dialog.ScrollTurnDialog
 import com.torrerix.page_step.dialog.SignInDialog
 import com.torrerix.page_step.fragment.StepFragment
@@ -135,6 +138,15 @@ class StepPageTest {
     }
 
     @Test
+    fun redPacketPageOpensItsRewardDialog() {
+        val launcher = Robolectric.buildActivity(com.torrerix.traffic.MainActivity::class.java).setup().get()
+        launcher.open(launcher.pages.first { it.title == "Red packet" })
+        idle()
+        launcher.requireViewById<View>(R.id.red_packet_view).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is RedPacketRewardDialog)
+    }
+
+    @Test
     fun quizShowsFourOptionsAndARightAnswerMovesOn() {
         val songs = (1..5).map { mapOf("resName" to "Song $it", "resUrl" to "") }
         // the quiz asks for the list filed under its hidden data code ""
@@ -154,8 +166,13 @@ class StepPageTest {
             assertEquals(4, options.toSet().size)
             assertTrue("Song 1" in options)
             cards.first { it.text == "Song 1" }.performClick()
+            val reward = ShadowDialog.getLatestDialog() as AudioRewardDialog
+            reward.binding.continueButton.performClick()
             idle()
             assertTrue("Song 2" in cards.map { it.text.toString() })
+            // a hint is offered behind an ad first
+            activity.binding.y.performClick()
+            assertTrue(ShadowDialog.getLatestDialog() is AudioTipsDialog)
         } finally {
             System.clearProperty(ServerConfig.PROPERTY)
             server.close()

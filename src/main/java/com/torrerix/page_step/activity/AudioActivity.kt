@@ -18,6 +18,8 @@ import com.torrerix.page_step.data.AudioNetData
 import com.torrerix.page_step.data.RewardData
 import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.databinding.CommonSdkAuidoActivityAudioBinding
+import com.torrerix.page_step.dialog.AudioRewardDialog
+import com.torrerix.page_step.dialog.AudioTipsDialog
 import com.torrerix.page_step.dialog.FlyViewDialog
 import com.torrerix.page_step.dialog.ScrollTurnDialog
 import com.torrerix.page_step.utils.VideoUtils
@@ -98,7 +100,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
                     GlideUtils.load(cardBgUrl, pair.first)
                     GlideUtils.load(cardTextUrl, pair.second)
                     // 执行动作
-                    handleAction(ActionTypeData.AUDIO_NEXT)
+                    AudioRewardDialog(this, true, { handleAction(ActionTypeData.AUDIO_NEXT) }, { finish() }).show()
                 }
 
             }
@@ -108,13 +110,13 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
          * 看广告后提示答案
          */
         binding.y.setOnClickListener {
-            playAd(onFail = {}, onSuccess = { handleAction(ActionTypeData.AUDIO_TIPS) })
+            AudioTipsDialog(this, StringDecoder.decode(""), {}) { playAd(onFail = {}, onSuccess = { handleAction(ActionTypeData.AUDIO_TIPS) }) }.show()
         }
         /**
          * 看广告后跳过当前音频
          */
         binding.v.setOnClickListener {
-            playAd(onFail = {}, onSuccess = { handleAction(ActionTypeData.AUDIO_NEXT) })
+            AudioTipsDialog(this, StringDecoder.decode(""), {}) { playAd(onFail = {}, onSuccess = { handleAction(ActionTypeData.AUDIO_NEXT) }) }.show()
         }
         //跳转到提现界面
         binding.f.setOnClickListener {
