@@ -1,6 +1,7 @@
 package com.torrerix.traffic
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -43,6 +44,7 @@ class MainActivity : AppCompatActivity() {
             supportFragmentManager.beginTransaction().replace(R.id.page_container, fragment).commitNow()
         } catch (e: Throwable) {
             error.text = "${page.title}: ${e.cause ?: e}"
+            requireViewById<ViewGroup>(R.id.page_container).removeAllViews()
         }
     }
 }

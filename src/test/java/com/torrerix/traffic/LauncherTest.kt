@@ -25,6 +25,10 @@ class LauncherTest {
         val titles = activity.pages.map { it.title }
         assertTrue(titles.containsAll(listOf("Steps", "Theory test", "Scores")))
 
+        // a page that fails to build shows its error, and the other pages stay reachable
+        activity.open(activity.pages.first { it.title == "Exams" })
+        assertTrue(activity.requireViewById<TextView>(R.id.page_error).text.startsWith("Exams: "))
+
         activity.open(activity.pages.first { it.title == "Theory test" })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", activity.requireViewById<TextView>(R.id.page_error).text.toString())
