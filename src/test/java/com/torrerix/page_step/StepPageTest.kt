@@ -15,12 +15,17 @@ import com.torrerix.page_step.activity.AudioActivity
 import com.torrerix.page_step.dialog.AudioRewardDialog
 import com.torrerix.page_step.dialog.AudioTipsDialog
 import com.torrerix.page_step.dialog.PayoutsDialog
+import com.torrerix.page_step.dialog.PayoutsRecordDialog
+import com.torrerix.page_step.dialog.RedBagPickDialog
 import com.torrerix.page_step.dialog.RedPacketRewardDialog
 import com.torrerix.page_step.dialog.ScrollTurnDialog
 import com.torrerix.page_step.dialog.SignInDialog
+import com.torrerix.page_step.dialog.WheelTurnDialog
+import com.torrerix.page_step.utils.AliPayUtils
 import com.torrerix.page_step.fragment.StepFragment
 import com.torrerix.page_step.viewmodel.SignInViewmodel
 import com.torrerix.page_step.databinding.CommonSdkStepDialogPayoutsBinding
+import com.torrerix.page_step.databinding.RedBagPickDialogBinding
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -55,6 +60,7 @@ class StepPageTest {
     @After
     fun tearDown() {
         BusinessAdLoader.watched = false
+        AliPayUtils.authorized = false
     }
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
@@ -135,6 +141,40 @@ class StepPageTest {
             listOf(binding.optionZero, binding.optionOne, binding.optionTwo).map { it.amountText.text.toString() })
         binding.tvPayout.performClick()
         assertTrue(dialog.isShowing) // a balance of 0 pays nothing
+        StepHelper().updateTotal(0.5f, context)
+        AliPayUtils.authorized = true
+        binding.tvPayout.performClick()
+        assertEquals(0.2f, StepHelper().getMoney(context), 0.001f)
+        val records = PayoutsRecordDialog(dialog.context).apply { show() }
+        assertTrue(records.findViewById<android.widget.TextView>(R.id.tv_records)!!.text.endsWith("0.30"))
+    }
+
+    @Test
+    fun fullTaskSpinsTheWheelForAPrizeAndStartsALongerRound() {
+        StepHelper().setStep(5, context)
+        val fragment = openStepPage()
+        ShadowDialog.getLatestDialog()?.dismiss()
+        fragment.binding.tvWheelTurn.performClick()
+        val wheel = ShadowDialog.getLatestDialog() as WheelTurnDialog
+        idle()
+        wheel.binding.recyclerView.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        idle(4000)
+        assertTrue(StepHelper().getMoney(context) > 0f)
+        assertEquals("0/10", fragment.binding.tvProgressCount.text.toString())
+    }
+
+    @Test
+    fun redBagsPageLetsOneBagBePicked() {
+        val launcher = Robolectric.buildActivity(com.torrerix.traffic.MainActivity::class.java).setup().get()
+        launcher.open(launcher.pages.first { it.title == "Red bags" })
+        ShadowDialog.getLatestDialog()?.dismiss()
+        launcher.requireViewById<View>(R.id.iv_red_bag_pick).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as RedBagPickDialog
+        idle()
+        RedBagPickDialogBinding.bind(dialog.findViewById<View>(R.id.pick_recycler)!!.parent as View)
+            .pickRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(StepHelper().getMoney(context) > 0f)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing) // the end dialog with the amount won
     }
 
     @Test
@@ -172,7 +212,14 @@ class StepPageTest {
             assertTrue("Song 2" in cards.map { it.text.toString() })
             // a hint is offered behind an ad first
             activity.binding.y.performClick()
-            assertTrue(ShadowDialog.getLatestDialog() is AudioTipsDialog)
+            BusinessAdLoader.watched = true
+            (ShadowDialog.getLatestDialog() as AudioTipsDialog).binding.rewardButton.performClick()
+            assertTrue(activity.isTipsRunning)
+            // skipping the song by ad ends the hint of the old one
+            activity.binding.v.performClick()
+            (ShadowDialog.getLatestDialog() as AudioTipsDialog).binding.rewardButton.performClick()
+            assertEquals(2, activity.currentIndex)
+            assertTrue(!activity.isTipsRunning)
         } finally {
             System.clearProperty(ServerConfig.PROPERTY)
             server.close()

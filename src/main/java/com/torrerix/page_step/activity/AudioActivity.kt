@@ -424,6 +424,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
             }
 
             ActionTypeData.AUDIO_NEXT -> {
+                stopTips()
                 nextAudio()
                 loadCardImages()
             }
