@@ -11,13 +11,6 @@ data class Travel(
     var record: String = "",
     var isPlan: Boolean = false
 ) {
-    /** The plan flag under the name the rating widget uses. */
-    var plan: Boolean
-        get() = isPlan
-        @JvmName("setPlanFlag") set(value) {
-            isPlan = value
-        }
-
     /** The same spot whatever the user wrote about it: lists are searched with indexOf after edits. */
     override fun equals(other: Any?): Boolean =
         other is Travel && photos == other.photos && name == other.name && rank == other.rank && bar == other.bar

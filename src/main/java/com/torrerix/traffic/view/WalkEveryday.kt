@@ -293,7 +293,7 @@ class WalkEveryday @JvmOverloads constructor(
             stepsa ->
 
             step = stepsa
-            hot = step *28/1000f
+            hot = step *28/100f
             hight = step/ 100
 
             binding.calorieText.setText(hot.toString())
