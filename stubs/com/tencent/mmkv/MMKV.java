@@ -1,5 +1,6 @@
 // Stand-in for Tencent's MMKV key-value store (com.tencent.mmkv.MMKV). The real one needs its native library,
 // which does not load on the JVM; this keeps only the members the app calls, backed by SharedPreferences.
+// Like MMKV, one key holds one value whatever its type, and reading it as another type gives the default.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -30,7 +31,11 @@ public class MMKV {
     }
 
     public String getString(String key, String defValue) {
-        return prefs.getString(key, defValue);
+        try {
+            return prefs.getString(key, defValue);
+        } catch (ClassCastException otherType) {
+            return defValue;
+        }
     }
 
     public MMKV putString(String key, String value) {
@@ -39,7 +44,11 @@ public class MMKV {
     }
 
     public int getInt(String key, int defValue) {
-        return prefs.getInt(key, defValue);
+        try {
+            return prefs.getInt(key, defValue);
+        } catch (ClassCastException otherType) {
+            return defValue;
+        }
     }
 
     public MMKV putInt(String key, int value) {
@@ -48,7 +57,11 @@ public class MMKV {
     }
 
     public long getLong(String key, long defValue) {
-        return prefs.getLong(key, defValue);
+        try {
+            return prefs.getLong(key, defValue);
+        } catch (ClassCastException otherType) {
+            return defValue;
+        }
     }
 
     public MMKV putLong(String key, long value) {
@@ -57,7 +70,11 @@ public class MMKV {
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return prefs.getBoolean(key, defValue);
+        try {
+            return prefs.getBoolean(key, defValue);
+        } catch (ClassCastException otherType) {
+            return defValue;
+        }
     }
 
     public MMKV putBoolean(String key, boolean value) {
