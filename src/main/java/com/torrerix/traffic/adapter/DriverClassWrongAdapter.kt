@@ -70,6 +70,11 @@ class DriverClassWrongAdapter(
         return items.size
     }
 
+    // a page belongs to its question, so a removed question's page is not shown for the next one
+    override fun getItemId(position: Int): Long = items[position].let { it.second.id * 10L + it.first }
+
+    override fun containsItem(itemId: Long): Boolean = items.any { it.second.id * 10L + it.first == itemId }
+
 
     fun refreshItems(list: List<Pair<Int, DriverOrderQuestion>>) {
         items = list

@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,18 +47,23 @@ class DriverClassActivityTest {
             .itemView.findViewById<View>(R.id.ivOption)!!.performClick()
         waitUntil { vm.orderQuestions.value[0].firstResult == 2 }
         assertEquals(wrong, vm.orderQuestions.value[0].myAnswer)
+        val second = vm.orderQuestions.value[1]
+        vm.selectOption(1, if (second.answer == 1) 2 else 1)
+        waitUntil { vm.orderQuestions.value[1].firstResult == 2 }
 
         // the wrong-answer review lists it; Remove takes it off in the bank
         val review = Robolectric.buildActivity(
             DriverClassActivity::class.java,
             Intent(app, DriverClassActivity::class.java).putExtra(StringDecoder.decode(""), "wrong")
         ).setup().get()
-        waitUntil { review.findViewById<ViewPager2>(R.id.viewPager)?.adapter?.itemCount == 1 }
+        waitUntil { review.findViewById<ViewPager2>(R.id.viewPager)?.adapter?.itemCount == 2 }
         waitUntil { review.findViewById<TextView>(R.id.titleText) != null }
         assertEquals(first.question, review.findViewById<TextView>(R.id.titleText)!!.text.toString())
         review.findViewById<View>(R.id.delete)!!.performClick()
-        waitUntil { review.findViewById<ViewPager2>(R.id.viewPager)!!.adapter?.itemCount == 0 }
+        waitUntil { review.findViewById<ViewPager2>(R.id.viewPager)!!.adapter?.itemCount == 1 }
+        // the page shown now is the wrong answer that is left, not the removed one
+        waitUntil { review.findViewById<TextView>(R.id.titleText)?.text?.toString() == second.question }
         val stored = runBlocking(Dispatchers.IO) { DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(1).first() }
-        assertTrue(stored.none { it.firstResult == 2 })
+        assertEquals(listOf(second.id), stored.filter { it.firstResult == 2 }.map { it.id })
     }
 }
