@@ -1,7 +1,10 @@
 package com.torrerix.traffic.fragment
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import com.torrerix.traffic.data.DriverLessonViewData
 import com.torrerix.traffic.viewmodel.DriverExerciseViewModel
 
@@ -13,6 +16,12 @@ class DriverExeViewFragment : DriverExercisesFragment() {
         val viewModel = ViewModelProvider(requireActivity())[DriverExerciseViewModel::class.java]
         viewModel.lesson = arguments?.getSerializable(ARG_LESSON) as? DriverLessonViewData
         viewModel.getQuestionsByType(arguments?.getInt(ARG_SUB, 1) ?: 1, arguments?.getInt(ARG_TYPE, 1) ?: 1)
+    }
+
+    // the pages' back button pops their parent's nav stack: embedded in a page there is nothing to pop
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Navigation.setViewNavController(view, NavController(requireContext()))
     }
 
     companion object {

@@ -49,5 +49,6 @@ class DriverExeViewTest {
             .itemView.findViewById<View>(R.id.ivOption)!!.performClick()
         waitUntil { vm.orderQuestions.value[0].firstResult == 1 }
         assertEquals(first.answer, vm.orderQuestions.value[0].myAnswer)
+        activity.findViewById<View>(R.id.backButton)!!.performClick() // nothing to go back to in a page: no crash
     }
 }
