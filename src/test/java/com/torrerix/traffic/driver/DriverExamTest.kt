@@ -41,6 +41,9 @@ class DriverExamTest {
     fun subjectFourPassesFromNinetyPointsAndAveragesScores() {
         seedQuestionBank(RuntimeEnvironment.getApplication())
         val exam = DriverTestExamViewModel()
+        exam.setMode(2)
+        waitUntil { exam.questions.value.isNotEmpty() }
+        assertTrue(exam.questions.value.all { it.type == 2 })
         exam.saveResult(DriverTest(examType = 2, score = 90))
         exam.saveResult(DriverTest(examType = 2, score = 88))
         val stats = DriverTestViewModel()
