@@ -16,6 +16,7 @@ import com.torrerix.component.dialog.IdiomFaultDialog
 import com.torrerix.component.dialog.IdiomTrueDialog
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.page_travel.R
+import com.torrerix.traffic.MainActivity
 import com.torrerix.traffic.activity.TouristEvaluateActivity
 import com.torrerix.traffic.adapter.ChallengeAdapter
 import com.torrerix.traffic.data.SmallData
@@ -78,6 +79,18 @@ class MiscWidgetsTest {
     }
 
     private fun items(view: RecyclerView) = view.adapter!!.itemCount
+
+    @Test
+    fun moreAndSignGamePagesBuildFromTheStart() {
+        server = ContentServer(File("stubs/content-server.json").toPath())
+        System.setProperty(ServerConfig.PROPERTY, server!!.baseUrl())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (title in listOf("More", "Sign games")) {
+            main.open(main.pages.first { it.title == title })
+            idle()
+            assertEquals("", main.requireViewById<TextView>(com.torrerix.traffic.R.id.page_error).text.toString())
+        }
+    }
 
     @Test
     fun signMatchingGameEndsInTheResultDialogWhenTimeIsUp() {
