@@ -102,7 +102,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
                 binding.tvScore.text = "${scoreText.toInt() * 2}"
             }
 
-            if (scoreText.toInt() >= 90) {
+            if (binding.tvScore.text.toString().toInt() >= 90) {
                 binding.tvResult.text = StringDecoder.decode("")
             } else {
                 binding.tvResult.text = StringDecoder.decode("")

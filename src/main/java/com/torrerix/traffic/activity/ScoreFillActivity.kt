@@ -129,8 +129,8 @@ class ScoreFillActivity : BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() 
     }
 
     private fun clearInputs() {
-        binding.midViewBinding.editTextView.clearComposingText()
-        binding.midViewBinding.eeditTextInput.clearComposingText()
+        binding.midViewBinding.editTextView.setText("")
+        binding.midViewBinding.eeditTextInput.setText("")
     }
 
     private fun getTabTitle(): String {

@@ -139,7 +139,7 @@ class SimulateExamViewModel : ViewModel() {
             val seconds = usedSeconds % 60
             minutes.toString() + "" + seconds.toString() + ""
         }
-        val score = computeScore(isOne)
+        val score = correctCount.toString()
         val intent = Intent(context, DriverTypeResultActivity::class.java)
         intent.putExtra(StringDecoder.decode(""), usedTimeText)
         intent.putExtra(StringDecoder.decode(""), score)
