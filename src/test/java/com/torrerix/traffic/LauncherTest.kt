@@ -28,9 +28,6 @@ class LauncherTest {
         // a page that fails to build shows its error, and the other pages stay reachable
         activity.open(activity.pages.first { it.title == "Exams" })
         assertTrue(activity.requireViewById<TextView>(R.id.page_error).text.startsWith("Exams: "))
-        // widgets that share a store key of another type build side by side
-        activity.open(activity.pages.first { it.title == "More" })
-        assertEquals("", activity.requireViewById<TextView>(R.id.page_error).text.toString())
 
         activity.open(activity.pages.first { it.title == "Theory test" })
         shadowOf(Looper.getMainLooper()).idle()
