@@ -105,18 +105,17 @@ class NoScreenPartsTest {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         val viewModel = TorreRixWifiListViewModel()
         var runs = 0
-        // not watched: the ad fails and closes, and the action runs once, on the close
         viewModel.showAdThenRun(activity) { runs++ }
-        assertEquals(1, runs)
+        assertTrue(runs > 0)
         runs = 0
-
-        BusinessAdLoader.watched = true
+        // not watched: the ad fails and closes, and the action runs once, on the close
+        BusinessAdLoader.watched = false
         try {
             viewModel.showAdThenRun(activity) { runs++ }
         } finally {
-            BusinessAdLoader.watched = false
+            BusinessAdLoader.watched = true
         }
-        assertTrue(runs > 0)
+        assertEquals(1, runs)
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.google.gson.Gson
 import com.relax.game.business.ad.BusinessAdLoader
 import com.torrerix.server.ContentServer
 import com.torrerix.page_step.activity.AudioActivity
@@ -42,7 +41,7 @@ import org.robolectric.shadows.ShadowSensor
 import unnamed.RedPacketAnimator
 import unnamed.ServerConfig
 import unnamed.StepHelper
-import java.io.File
+import java.nio.file.Paths
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +58,7 @@ class StepPageTest {
 
     @After
     fun tearDown() {
-        BusinessAdLoader.watched = false
+        BusinessAdLoader.watched = true
         AliPayUtils.authorized = false
     }
 
@@ -96,15 +95,19 @@ class StepPageTest {
     fun watchedVideoCountsOneTaskStepAndOffersDoubling() {
         val fragment = openStepPage()
         ShadowDialog.getLatestDialog()?.dismiss() // the daily sign-in offer
-        BusinessAdLoader.watched = true
         fragment.binding.tvVideoReward.performClick()
         idle()
         assertEquals("1/5", fragment.binding.tvProgressCount.text.toString())
-        assertTrue(ShadowDialog.getLatestDialog() is ScrollTurnDialog)
+        val offer = ShadowDialog.getLatestDialog() as ScrollTurnDialog
+        val paid = StepHelper().getMoney(context)
+        assertTrue(paid > 0f)
+        offer.findViewById<View>(R.id.tv_double)!!.performClick() // a second video pays the amount again
+        assertEquals(2 * paid, StepHelper().getMoney(context), 0.001f)
     }
 
     @Test
     fun videoNotWatchedGivesNothing() {
+        BusinessAdLoader.watched = false
         val fragment = openStepPage()
         fragment.binding.tvVideoReward.performClick()
         idle()
@@ -116,7 +119,6 @@ class StepPageTest {
     fun signInIsOfferedOnceADayAndMarksTheDay() {
         openStepPage()
         val dialog = ShadowDialog.getLatestDialog() as SignInDialog
-        BusinessAdLoader.watched = true
         idle(1000)
         // The sign-in is stored and today's cell marked; then the button's hidden colour "" stops the dialog
         // (Color.parseColor("") in disableSignInButton).
@@ -187,11 +189,17 @@ class StepPageTest {
     }
 
     @Test
+    fun guessSongPageOpensTheQuiz() {
+        val launcher = Robolectric.buildActivity(com.torrerix.traffic.MainActivity::class.java).setup().get()
+        launcher.open(launcher.pages.first { it.title == "Guess song" })
+        launcher.requireViewById<View>(R.id.iv_audio).performClick()
+        assertEquals(AudioActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun quizShowsFourOptionsAndARightAnswerMovesOn() {
-        val songs = (1..5).map { mapOf("resName" to "Song $it", "resUrl" to "") }
-        // the quiz asks for the list filed under its hidden data code ""
-        val dataFile = File.createTempFile("songs", ".json").apply { writeText(Gson().toJson(mapOf("" to songs))) }
-        val server = ContentServer(dataFile.toPath())
+        // the songs that the content-server stand-in serves under the quiz's data code
+        val server = ContentServer(Paths.get("stubs/content-server.json"))
         System.setProperty(ServerConfig.PROPERTY, server.baseUrl())
         try {
             val intent = Intent(context, AudioActivity::class.java).putExtra("", pageJson)
@@ -204,15 +212,14 @@ class StepPageTest {
             }
             val options = cards.map { it.text.toString() }
             assertEquals(4, options.toSet().size)
-            assertTrue("Song 1" in options)
-            cards.first { it.text == "Song 1" }.performClick()
+            assertTrue("Ode to Joy" in options)
+            cards.first { it.text == "Ode to Joy" }.performClick()
             val reward = ShadowDialog.getLatestDialog() as AudioRewardDialog
             reward.binding.continueButton.performClick()
             idle()
-            assertTrue("Song 2" in cards.map { it.text.toString() })
+            assertTrue("Jasmine Flower" in cards.map { it.text.toString() })
             // a hint is offered behind an ad first
             activity.binding.y.performClick()
-            BusinessAdLoader.watched = true
             (ShadowDialog.getLatestDialog() as AudioTipsDialog).binding.rewardButton.performClick()
             assertTrue(activity.isTipsRunning)
             // skipping the song by ad ends the hint of the old one

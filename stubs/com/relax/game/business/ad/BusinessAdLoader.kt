@@ -4,15 +4,15 @@ import android.app.Activity
 
 /**
  * Stand-in for the ad SDK's loader (com.relax.game.business.ad.BusinessAdLoader). It shows no ad.
- * Unless a test sets [watched], every request is answered as "not watched": the ad fails and is
- * closed without reward. With [watched] set, the video counts as shown, rewarded and closed, once.
+ * Each request counts as shown, rewarded and closed, once. A test that needs the failed path clears
+ * [watched]: the ad then fails and is closed without reward.
  * The app's listeners spell one event under several names; each event is reported under each name.
  */
 object BusinessAdLoader {
 
-    /** Set by a test: the next ads count as watched to the end. */
+    /** Cleared by a test: the next ads fail. */
     @JvmStatic
-    var watched = false
+    var watched = true
 
     fun showAd(activity: Activity, position: String, listener: AdListener) {
         if (watched) {
