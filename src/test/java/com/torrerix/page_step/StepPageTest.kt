@@ -13,6 +13,8 @@ import com.torrerix.server.ContentServer
 import com.torrerix.page_step.activity.AudioActivity
 import com.torrerix.page_step.dialog.AudioRewardDialog
 import com.torrerix.page_step.dialog.AudioTipsDialog
+import com.torrerix.page_step.dialog.CrashRedPacketDialog
+import com.torrerix.page_step.dialog.FlyViewDialog
 import com.torrerix.page_step.dialog.PayoutsDialog
 import com.torrerix.page_step.dialog.PayoutsRecordDialog
 import com.torrerix.page_step.dialog.RedBagPickDialog
@@ -51,10 +53,11 @@ class StepPageTest {
     private val pageJson = "{\"themeColor\":\"#FF6D00\",\"bgColorStart\":\"#FFF3E0\",\"bgColorEnd\":\"#FFE0B2\",\"isMan\":1}"
 
     @Before
-    fun setUp() {
-        // the click guard is app-wide: forget the last tap of an earlier test
+    fun setUp() = forgetLastTap()
+
+    // the click guard is app-wide: forget the last tap of an earlier test
+    private fun forgetLastTap() =
         RedPacketAnimator::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0L)
-    }
 
     @After
     fun tearDown() {
@@ -120,6 +123,11 @@ class StepPageTest {
         openStepPage()
         val dialog = ShadowDialog.getLatestDialog() as SignInDialog
         idle(1000)
+        BusinessAdLoader.watched = false // an ad closed before its end signs nothing in
+        dialog.binding.tvSignIn.performClick()
+        assertTrue(!SignInViewmodel().isSignedInToday(context))
+        BusinessAdLoader.watched = true
+        forgetLastTap()
         // The sign-in is stored and today's cell marked; then the button's hidden colour "" stops the dialog
         // (Color.parseColor("") in disableSignInButton).
         val error = runCatching { dialog.binding.tvSignIn.performClick() }.exceptionOrNull()
@@ -166,6 +174,39 @@ class StepPageTest {
     }
 
     @Test
+    fun leavingTheStepPageStopsItsPulse() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = StepFragment().apply { arguments = Bundle().apply { putString("", pageJson) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // no idle: the test looper would end the endless pulses by itself
+        val pulses = (StepFragment::class.java.getDeclaredField("scaleXAnimators").apply { isAccessible = true }
+            .get(fragment) as List<*>).map { it as android.animation.Animator }
+        assertTrue(pulses.all { it.isStarted })
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertTrue(pulses.none { it.isStarted })
+    }
+
+    @Test
+    fun stepDialogsUseTheirTitleStartPointAndCountdown() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val title = java.io.File(context.cacheDir, "title.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val reward = RedPacketRewardDialog(activity, "", title.absolutePath, "") {}.apply { show() }
+        for (i in 0 until 100) { idle(); if (reward.binding.ivTitle.drawable != null) break; Thread.sleep(20) }
+        assertTrue(reward.binding.ivTitle.drawable != null)
+        val packet = FlyViewDialog(activity, 10f, 20f, 0f, 0f) {}.apply { show() }.binding.flyView.getChildAt(0)
+        while (packet.scaleX == 1f) shadowOf(Looper.getMainLooper()).runOneTask() // until it starts to grow
+        assertEquals(-40f, packet.x) // the 100 px packet grows centred on (10, 20)
+        var opened = false
+        val crash = CrashRedPacketDialog(activity, com.torrerix.page_step.data.StepViewData()) { opened = true }
+        crash.show()
+        idle(5000) // it opens by itself when its count of 4 s runs out
+        assertTrue(opened && !crash.isShowing)
+    }
+
+    @Test
     fun redBagsPageLetsOneBagBePicked() {
         val launcher = Robolectric.buildActivity(com.torrerix.traffic.MainActivity::class.java).setup().get()
         launcher.open(launcher.pages.first { it.title == "Red bags" })
@@ -197,13 +238,22 @@ class StepPageTest {
     }
 
     @Test
+    fun quizHintBeforeTheSongsLoadDoesNothing() {
+        val activity = Robolectric.buildActivity(AudioActivity::class.java).setup().get() // no server: no songs
+        activity.binding.y.performClick()
+        (ShadowDialog.getLatestDialog() as AudioTipsDialog).binding.rewardButton.performClick()
+        assertTrue(!activity.isTipsRunning && !activity.isFinishing)
+    }
+
+    @Test
     fun quizShowsFourOptionsAndARightAnswerMovesOn() {
         // the songs that the content-server stand-in serves under the quiz's data code
         val server = ContentServer(Paths.get("stubs/content-server.json"))
         System.setProperty(ServerConfig.PROPERTY, server.baseUrl())
         try {
             val intent = Intent(context, AudioActivity::class.java).putExtra("", pageJson)
-            val activity = Robolectric.buildActivity(AudioActivity::class.java, intent).setup().get()
+            val controller = Robolectric.buildActivity(AudioActivity::class.java, intent).setup()
+            val activity = controller.get()
             val cards = listOf(activity.binding.i, activity.binding.j, activity.binding.k, activity.binding.l)
             for (i in 0 until 50) {
                 idle()
@@ -227,6 +277,10 @@ class StepPageTest {
             (ShadowDialog.getLatestDialog() as AudioTipsDialog).binding.rewardButton.performClick()
             assertEquals(2, activity.currentIndex)
             assertTrue(!activity.isTipsRunning)
+            val player = AudioActivity::class.java.getDeclaredField("player").apply { isAccessible = true }
+            assertTrue(player.get(activity) != null)
+            controller.pause().stop().destroy()
+            assertEquals(null, player.get(activity)) // leaving the quiz stops its song
         } finally {
             System.clearProperty(ServerConfig.PROPERTY)
             server.close()

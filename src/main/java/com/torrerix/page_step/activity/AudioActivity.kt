@@ -384,6 +384,11 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         audioJob = null
     }
 
+    override fun onDestroy() {
+        releasePlayer()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         setResult(Activity.RESULT_OK)
         super.onBackPressed()
@@ -394,7 +399,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     private fun handleAction(actionTypeData: ActionTypeData) {
         when (actionTypeData) {
             ActionTypeData.AUDIO_TIPS -> {
-                val text = audioList[currentIndex].resName
+                val text = audioList.getOrNull(currentIndex)?.resName ?: return
                 for (pair in cardPairs) {
                     if (pair.first.text != text) continue
                     GlideUtils.load(playingCardUrl, pair.second)

@@ -33,6 +33,7 @@ class CrashRedPacketDialog(
         bindClickListeners()
         loadImages()
         loadBackground()
+        startCountdown()
     }
 
     private fun bindClickListeners() {

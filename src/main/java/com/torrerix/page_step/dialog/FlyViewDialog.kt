@@ -25,7 +25,7 @@ class FlyViewDialog(
         binding.flyView.post {
             binding.flyView.setTarget(targetX,targetY)
             binding.flyView.visibility = View.VISIBLE
-            binding.flyView.startFly(binding.root.width/2f,binding.root.height/2f,100f){
+            binding.flyView.startFly(centerX,centerY,100f){
                 binding.flyView.setTarget(targetX,targetY)
                 binding.flyView.setOnFinish {
                     callback()

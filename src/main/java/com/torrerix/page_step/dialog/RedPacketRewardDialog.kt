@@ -44,7 +44,7 @@ class RedPacketRewardDialog(
             binding.ivTitle.visibility = View.GONE
         }
         ImageLoader.with(context.applicationContext)
-            .load(StringDecoder.decode(""))
+            .load(if (titleUrl.isNullOrBlank()) StringDecoder.decode("") else titleUrl)
             .into(binding.ivTitle)
 
 

@@ -578,6 +578,14 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         checkSignInStatus()
     }
 
+    override fun onDestroyView() {
+        scaleXAnimators.forEach { it.cancel() }
+        scaleYAnimators.forEach { it.cancel() }
+        scaleXAnimators.clear()
+        scaleYAnimators.clear()
+        super.onDestroyView()
+    }
+
     companion object {
         fun triggerInitStepCount(fragment: StepFragment) = fragment.initStepCount()
     }
