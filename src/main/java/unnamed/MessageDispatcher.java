@@ -29,14 +29,16 @@ public class MessageDispatcher {
     }
 
     public void dispatch(MessageSnapshot snapshot) {
+        MessageListener listener = this.listener;
+        SnapshotHandler handler = this.handler;
         // Direct snapshots skip the handler and go straight to the listener.
         if (snapshot instanceof IFlowDirectly) {
-            if (this.listener != null) {
-                this.listener.onMessage(snapshot);
+            if (listener != null) {
+                listener.onMessage(snapshot);
             }
 
-        } else if (this.handler != null) {
-            this.handler.handle(snapshot);
+        } else if (handler != null) {
+            handler.handle(snapshot);
         }
     }
 

@@ -2,10 +2,12 @@ package com.torrerix.noscreen
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.app.Notification
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Looper
@@ -14,14 +16,19 @@ import com.relax.game.business.ad.BusinessAdLoader
 import com.sigmob.sdk.base.BaseWebViewClient
 import com.sigmob.sdk.mraid2.BlockedRequestHandler
 import com.torrerix.component.data.NeedWeather
+import com.torrerix.component.util.FileReadUtils
 import com.torrerix.component.util.NetWorkUtil
+import com.torrerix.tool.activity.WeatherSearchViewModel
+import com.torrerix.tool.data.City
 import com.torrerix.tool.server.WeatherStandInServer
 import com.valmefen.dong.hang.LingDongHangModule
 import com.valmefen.dong.hang.helper.LingDongFloatNotifiedHelper
 import java.net.URI
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,9 +75,17 @@ class NoScreenPartsTest {
             )
         )
 
+        // the float notification's intent to the same activity, as showNotified makes it
+        val float = PendingIntent.getActivity(
+            app, 1080, Intent(app, Activity::class.java),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+
         LingDongFloatNotifiedHelper.showBackNotified(app, 3)
 
         val posted = shadowOf(manager).getNotification(1945)
+        // its own intent: updating the float's would overwrite the extras the float's tap opens with
+        assertNotSame(float, posted.contentIntent)
         assertEquals("Steps waiting", posted.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Your reward is ready", posted.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(1, LingDongRecordStore.getBackIndex())
@@ -146,6 +161,36 @@ class NoScreenPartsTest {
             assertNull(unknown.data)
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun weatherIsFetchedOncePerPresetCityAndOncePerSelection() {
+        val requests = AtomicInteger()
+        val server = WeatherStandInServer(object : HashMap<String, Map<String, String>>() {
+            override fun get(key: String): Map<String, String>? = super.get(key).also { requests.incrementAndGet() }
+        }.apply { put("101010100", mapOf("temp" to "21", "text" to "Sunny", "humidity" to "40", "windDir" to "N")) })
+        server.start(URI(RequestOptions.DEFAULT.build().baseUrl).port)
+        // the city list is the raw resource of a hidden name; here an empty list
+        FileReadUtils.init(object : ContextWrapper(app) {
+            override fun getApplicationContext(): Context = this
+            override fun getResources() =
+                object : Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
+                    override fun openRawResource(id: Int) = "[]".byteInputStream()
+                }
+        })
+        try {
+            val viewModel = WeatherSearchViewModel()
+            viewModel.selectCity(City("Beijing", "101010100", "Beijing"))
+            repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+            assertEquals("Sunny", viewModel.selectedCity.value?.weather?.text)
+            assertTrue(viewModel.getWeatherCitiesFlow().value.all { it.weather == NeedWeather() })
+            // the 4 preset cities and the selected one, each once: writing the weather back fetches nothing more
+            assertEquals(5, requests.get())
+        } finally {
+            server.stop()
+            FileReadUtils.init(app)
         }
     }
 }

@@ -15,7 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -77,7 +79,7 @@ class WeatherSearchViewModel : ViewModel() {
 
         // 选中城市天气更新
         viewModelScope.launch {
-            selectedCity.filterNotNull().collect { city ->
+            selectedCity.filterNotNull().filter { it.weather == null }.collect { city ->
                 NetWorkUtil.setRequestOptions(RequestOptions.DEFAULT.build())
                 val coddeLocation = city.location
                 val response = weatherService.getWeather(coddeLocation)
@@ -91,7 +93,7 @@ class WeatherSearchViewModel : ViewModel() {
 
         // 城市列表天气更新
         viewModelScope.launch {
-            weatherCities.filterNotNull().collect { list ->
+            weatherCities.filterNotNull().take(1).collect { list ->
                 val result = list.map { city ->
                     withContext(Dispatchers.IO) {
                         NetWorkUtil.setRequestOptions(RequestOptions.DEFAULT.build())

@@ -145,7 +145,7 @@ internal object LingDongFloatNotifiedHelper {
             context,
             1080,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         PushAutoTrackHelper.hookPendingIntentGetActivity(
             pendingIntent,
@@ -272,17 +272,17 @@ internal object LingDongFloatNotifiedHelper {
         val intent = Intent(context, hangConfig.targetActivity())
         intent.putExtra(StringDecoder.decode(""), backNotifiedExtraKey)
         intent.putExtra(StringDecoder.decode(""), "$title+$content")
-        PushAutoTrackHelper.hookIntentGetActivity(context, 1080, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        PushAutoTrackHelper.hookIntentGetActivity(context, 1081, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         val backPendingIntent = PendingIntent.getActivity(
             context,
-            1080,
+            1081,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         PushAutoTrackHelper.hookPendingIntentGetActivity(
             backPendingIntent,
             context,
-            1080,
+            1081,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT
         )
@@ -566,6 +566,7 @@ internal object LingDongFloatNotifiedHelper {
             builder.setTimeoutAfter(8000)
             builder.setAutoCancel(true)
             builder.setFullScreenIntent(intent, true)
+            builder.setContentIntent(intent)
             builder.setCustomHeadsUpContentView(remoteView)
             builder.setCustomContentView(remoteView)
             val bundle = Bundle()
