@@ -50,8 +50,8 @@ class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>(
         }
         // 设置文字颜色
         val textColor = intent.getStringExtra(StringDecoder.decode("")) ?: StringDecoder.decode("")
-        textColor.isBlank()
-        binding.finishButton.setTextColor(Color.parseColor(textColor))
+        if (!textColor.isBlank())
+            binding.finishButton.setTextColor(Color.parseColor(textColor))
 
         // 解析子项数据
         val jsonList = intent.getStringExtra(StringDecoder.decode(""))
@@ -74,7 +74,7 @@ class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>(
             descText.text = data.text
 
             // 判断当前为第一项
-            if (currentIndex == 0) {
+            if (currentIndex == 0 && totalCount > 1) {
                 nextButton.visibility = View.VISIBLE
                 prevButton.visibility = View.INVISIBLE
                 finishButton.visibility = View.INVISIBLE

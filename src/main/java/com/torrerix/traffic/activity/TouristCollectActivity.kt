@@ -42,6 +42,7 @@ class TouristCollectActivity: BaseActivity<TrafficActivityTouristCollectBinding>
         getBinding().recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _adapter, _view, _position ->
             val intent = Intent(this, TouristEvaluateActivity::class.java)
+            if (travelList[_position] !in collectedList) collectedList = (collectedList + travelList[_position]).toMutableList()
             val collectedJson = Gson().toJson(collectedList)
             val position = collectedList.indexOf(travelList[_position])
             intent.putExtra(StringDecoder.decode(""),collectedJson)

@@ -82,7 +82,7 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
             }
 
             override fun afterTextChanged(s: Editable?) {
-                androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged { s, start, before, count ->
+                if (s != null) {
                     if (s.length >= 200) {
                         Toast.makeText(this@TouristEvaluateActivity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                     }
@@ -101,7 +101,7 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
             }
 
             override fun afterTextChanged(s: Editable?) {
-                androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged { s, start, before, count ->
+                if (s != null) {
                     if (s.length >= 200) {
                         Toast.makeText(this@TouristEvaluateActivity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                     }
@@ -121,7 +121,7 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
 
                 // 可见区域底部与根布局高度相差超过15%时视为软键盘弹出
                 if (heightDifference > h * 0.15) {
-                    getBinding().root.scrollBy(0, 500)
+                    getBinding().root.scrollTo(0, 500)
                     keyboardHidden = false
                 } else if (keyboardHidden == true) {
                     getBinding().root.scrollTo(0, 0)
@@ -155,6 +155,7 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
 
 
     private fun saveEvaluation() {
+        if (position !in evaluateList.indices) return
         Log.d(StringDecoder.decode(""), evaluateList[position].toString())
         val i = travelList.indexOf(evaluateList[position])
         val n = collectedList.indexOf(evaluateList[position])

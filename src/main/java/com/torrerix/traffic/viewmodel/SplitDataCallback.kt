@@ -18,8 +18,8 @@ class SplitDataCallback<T>(
         if (code in 200..299) {
             // 成功代码
             val json = response.body()
-            val fetchDataJsonObject = Gson().fromJson(json, SplitResponseData::class.java)
-            val dataJsonObject = fetchDataJsonObject.data
+            val fetchDataJsonObject = runCatching { Gson().fromJson(json, SplitResponseData::class.java) }.getOrNull()
+            val dataJsonObject = fetchDataJsonObject?.data
             val records = dataJsonObject?.records
             if (records == null) {
                 liveData.postValue(null)

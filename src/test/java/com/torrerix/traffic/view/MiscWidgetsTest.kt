@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.ServerConfig
 import unnamed.TravelDataBus
 import java.io.File
@@ -131,6 +132,20 @@ class MiscWidgetsTest {
         assertEquals(4f, model.loadCollectedList(page)[0].rating)
         assertEquals(listOf("Spot 1"), model.loadTravelList(page).map { it.name })
         assertTrue(TravelDataBus.collectedLiveData().value!![0].isPlan)
+    }
+
+    @Test
+    fun evaluatePageWarnsAtTheLimitScrollsOnceForTheKeyboardAndClosesWithoutAList() {
+        val page = Robolectric.buildActivity(TouristEvaluateActivity::class.java).setup().get()
+        page.binding.evaluateText.setText("a".repeat(200))
+        page.binding.recordText.setText("a".repeat(200))
+        assertEquals(2, ShadowToast.shownToastCount())
+        val root = page.binding.root
+        root.layoutParams.height = 5000 // the window shows less than 85% of it, as with the keyboard up
+        repeat(2) { root.requestLayout(); idle() }
+        assertEquals(500, root.scrollY)
+        page.binding.saveButton.performClick()
+        assertTrue(page.isFinishing)
     }
 
     @Test

@@ -44,4 +44,16 @@ class SplitDataCallbackTest {
     fun unknownDataCodeGivesNull() {
         assertNull(fetch("no_such_code", 1, 10))
     }
+
+    @Test
+    fun emptyOrMalformedBodyGivesNull() {
+        val ok = GameNetSdk.Response::class.java.getDeclaredConstructor(Int::class.java, String::class.java)
+        ok.isAccessible = true
+        for (body in listOf("", "<html>")) {
+            val live = MutableLiveData<List<DriverOneAndFourData>>(emptyList())
+            SplitDataCallback(live, DriverOneAndFourData::class.java).onResponse(ok.newInstance(200, body))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(live.value)
+        }
+    }
 }
