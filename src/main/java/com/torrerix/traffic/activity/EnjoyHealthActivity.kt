@@ -158,7 +158,7 @@ class EnjoyHealthActivity : BaseActivity<TrafficActivityEnjoyHealthBinding>() {
         val recordData = EnjoyHealthData(
             mealType,
             foodName,
-            amountStr.toInt(),
+            amountStr.toIntOrNull() ?: 0,
             unit
         ).apply {
             car = calorieStr.toIntOrNull() ?: 0

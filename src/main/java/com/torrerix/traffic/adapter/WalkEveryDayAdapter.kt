@@ -30,6 +30,7 @@ class WalkEveryDayAdapter(val callback: (EveryDayTraget) -> Unit) :
                 text = item.item.toString()
                 setTextColor(Color.BLACK)
                 setBackgroundColor(Color.TRANSPARENT)
+                setOnClickListener(null)
             }
             // Key matching Alldays.date for this day of the selected year and month
             val monthChoose =

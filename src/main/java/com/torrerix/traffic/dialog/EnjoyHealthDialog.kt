@@ -44,6 +44,9 @@ class EnjoyHealthDialog(
         binding.closeButton.setOnClickListener {
             dismiss()
         }
+        setOnDismissListener {
+            viewModel.getMonthLiveData().removeObservers(lifecycleOwner)
+        }
         binding.upButton.setOnClickListener {
             viewModel.nextMonth()
         }
@@ -76,6 +79,7 @@ class EnjoyHealthDialog(
     private fun selectDate(time: Long) {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = time
+        viewModel.getMonthLiveData().value = time
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
         val list = CalendarUtil.getMonthDates(year, month)

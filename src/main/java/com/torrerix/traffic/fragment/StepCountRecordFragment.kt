@@ -4,12 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.torrerix.component.data.CalenderData
 import com.torrerix.traffic.databinding.TrafficFragmentStepCountBinding
 import unnamed.HealthDataStore
 
-class StepCountRecordFragment(private val isShow: Boolean) : Fragment() {
+class StepCountRecordFragment() : Fragment() {
+    // In the arguments, which a fragment the system re-creates (no-argument constructor) gets back
+    constructor(isShow: Boolean) : this() { arguments = bundleOf(ARG_SHOW to isShow) }
+    private val isShow get() = requireArguments().getBoolean(ARG_SHOW)
     var binding: TrafficFragmentStepCountBinding ?= null
 
     private fun initView() {
@@ -69,5 +73,9 @@ class StepCountRecordFragment(private val isShow: Boolean) : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+    }
+
+    private companion object {
+        const val ARG_SHOW = "isShow"
     }
 }

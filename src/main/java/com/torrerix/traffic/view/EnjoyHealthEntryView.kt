@@ -56,8 +56,8 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
     }
 
     private fun doFlowEventBus() {
-        HealthDataStore.recordChanged().observe(this) {
-            onDateChanged(it)
+        viewmodel.getDayLiveData().observe(this) {
+            onDateChanged(true)
         }
         HealthDataStore.recordChanged().observe(this) {
             onDataChanged(it)
@@ -102,7 +102,7 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
     }
 
     private fun refreshData() {
-        viewmodel.setCurrentDate(CalendarUtil.getDayStart(System.currentTimeMillis()))
+        viewmodel.setCurrentDate(viewmodel.getDayLiveData().value ?: CalendarUtil.getDayStart(System.currentTimeMillis()))
         updateProgress()
     }
 
@@ -112,9 +112,9 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
         var totalConsumeFat: Int = 0
         var totalConsumeCar: Int = 0
 
-        // Sum up everything recorded for today
+        // Sum up everything recorded for the chosen day
         val recordData =
-            viewmodel.loadRecords(context)[CalendarUtil.getDayStart(System.currentTimeMillis())]
+            viewmodel.loadRecords(context)[viewmodel.getCurrentDate()]
         recordData?.let {
             recordData.forEach {
                 totalConsumeC += it.c

@@ -67,7 +67,7 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
     }
 
     override fun onDestroy() {
-        sensorManager?.unregisterListener(stepListener)
+        releaseResources()
     }
 
     override fun onPause() {
@@ -207,13 +207,6 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
                     routeRecord?.walkingBgUrl
                 )
                 walkTimeDialog.show()
-                if (startCount == 0) {
-                    startCount++
-                    val calendar = Calendar.getInstance()
-                    val hour = calendar.get(Calendar.HOUR_OF_DAY)
-                    val minute = calendar.get(Calendar.MINUTE)
-                    startMinute = hour * 60 + minute
-                }
                 releaseResources()
                 if (walkingEnabled) {
                     startJob()
@@ -255,6 +248,13 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
     }
 
     private fun startJob() {
+        if (startCount == 0) {
+            startCount++
+            val calendar = Calendar.getInstance()
+            val hour = calendar.get(Calendar.HOUR_OF_DAY)
+            val minute = calendar.get(Calendar.MINUTE)
+            startMinute = hour * 60 + minute
+        }
         walkJob = getHostActivity().lifecycleScope.launch(Dispatchers.IO) {
             while (true) {
                 delay(1000)

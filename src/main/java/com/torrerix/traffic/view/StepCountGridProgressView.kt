@@ -92,7 +92,7 @@ class StepCountGridProgressView @JvmOverloads constructor(
             val record = map[timestamp].run {
                 (this?.stepCount?.toFloat() ?: 0f)
             }
-            if (record >= target) {
+            if (record >= target.toFloat() / DateFormatter.getDaysOfMonth(timestamp)) {
                 item.progress.pgColor = StringDecoder.decode("")
                     .toColorInt()
             } else {

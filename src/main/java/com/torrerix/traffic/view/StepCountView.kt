@@ -36,6 +36,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
     private val viewModel = StepCountViewmodel()
     private lateinit var stepCountData: StepCountData
     private var timerJob: Job? = null
+    private var stopCallback: Application.ActivityLifecycleCallbacks? = null
 
 
     init {
@@ -61,7 +62,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
                 override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
                 override fun onActivityDestroyed(activity: Activity) {}
-            })
+            }.also { stopCallback = it })
         }
     }
 
@@ -192,6 +193,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
         stepCountData.day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         viewModel.saveStepCountData(stepCountData, context)
         stopJob()
+        stopCallback?.let { (context as? Activity)?.unregisterActivityLifecycleCallbacks(it) }
     }
 
     override fun setDataJson(dataJson: String) {

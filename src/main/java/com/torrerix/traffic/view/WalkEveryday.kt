@@ -252,6 +252,7 @@ class WalkEveryday @JvmOverloads constructor(
     }
 
     override fun onDestroy() {
+        timerJob?.cancel()
 
     }
     fun saveToday() {

@@ -50,8 +50,8 @@ class EnjoyHealthViewModel: ViewModel() {
         calendar.timeInMillis = monthLiveData.value ?: CalendarUtil.getDayStart(
             System.currentTimeMillis()
         )
-        val daysInMonth = daysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-        monthLiveData.value = monthLiveData.value?.plus(86400000L * daysInMonth)
+        calendar.add(Calendar.MONTH, 1)
+        monthLiveData.value = calendar.timeInMillis
         currentDate = monthLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         monthLiveData.postValue(currentDate)
     }
@@ -61,8 +61,8 @@ class EnjoyHealthViewModel: ViewModel() {
         calendar.timeInMillis = monthLiveData.value ?: CalendarUtil.getDayStart(
             System.currentTimeMillis()
         )
-        val daysInMonth = daysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-        monthLiveData.value = monthLiveData.value?.minus(86400000L * daysInMonth)
+        calendar.add(Calendar.MONTH, -1)
+        monthLiveData.value = calendar.timeInMillis
         currentDate = monthLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         monthLiveData.postValue(currentDate)
     }

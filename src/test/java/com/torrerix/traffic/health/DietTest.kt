@@ -2,7 +2,11 @@ package com.torrerix.traffic.health
 
 import android.content.Intent
 import com.torrerix.component.util.CalendarUtil
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleRegistry
+import android.os.Looper
 import com.torrerix.traffic.activity.EnjoyHealthActivity
+import com.torrerix.traffic.dialog.EnjoyHealthDialog
 import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,19 +15,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+import unnamed.DateFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class DietTest {
     private val app = RuntimeEnvironment.getApplication()
     private val day = CalendarUtil.getDayStart(System.currentTimeMillis())
 
-    private fun addMeal(food: String, kcal: String, protein: String, fat: String, carbs: String) {
+    private fun addMeal(food: String, kcal: String, protein: String, fat: String, carbs: String, amount: String = "1") {
         // the widget puts its extras under one hidden (empty) key: the day is the one put last
         val intent = Intent(app, EnjoyHealthActivity::class.java).putExtra("", day)
         val screen = Robolectric.buildActivity(EnjoyHealthActivity::class.java, intent).setup().get()
         with(screen.binding) {
             foodNameInput.setText(food)
-            numberInput.setText("1")
+            numberInput.setText(amount)
             unitInput.setText("bowl")
             calorieInput.setText(kcal)
             proteinInput.setText(protein)
@@ -59,5 +66,28 @@ class DietTest {
         screen.binding.saveButton.performClick()
         assertTrue(!screen.isFinishing)
         assertTrue(EnjoyHealthViewModel().loadRecords(app)[day].isNullOrEmpty())
+    }
+
+    @Test
+    fun anAmountTooLargeForAnIntIsSavedAsTheOtherFieldsAre() {
+        addMeal("rice", "300", "6", "1", "66", amount = "99999999999")
+        assertEquals(listOf("rice"), EnjoyHealthViewModel().loadRecords(app)[day]!!.map { it.foodName })
+    }
+
+    @Test
+    fun theDatePickerStepsWholeMonthsFromTheDayItOpensOn() {
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val observers = (home.lifecycle as LifecycleRegistry).observerCount
+        fun date(month: Int, day: Int) = Calendar.getInstance().apply { clear(); set(2026, month - 1, day) }.timeInMillis
+        // 31 January, next: February (not 3 March); 1 March, previous: February (not 29 January)
+        for ((opened, next, shown) in listOf(Triple(date(1, 31), true, date(2, 28)), Triple(date(3, 1), false, date(2, 1)))) {
+            val dialog = EnjoyHealthDialog(home, opened, home) {}
+            dialog.show()
+            (if (next) dialog.binding.upButton else dialog.binding.backButton).performClick()
+            assertEquals(DateFormatter.formatDate(shown), dialog.binding.dateText.text.toString())
+            dialog.dismiss()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(observers, (home.lifecycle as LifecycleRegistry).observerCount) // dismissed dialogs let go
     }
 }

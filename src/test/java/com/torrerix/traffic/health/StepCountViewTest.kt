@@ -9,6 +9,10 @@ import com.torrerix.component.view.JsonBaseView
 import com.torrerix.traffic.dialog.StepSetDialog
 import com.torrerix.traffic.view.StepCountView
 import java.time.Duration
+import java.util.Calendar
+import com.torrerix.traffic.data.StepCountData
+import com.torrerix.traffic.fragment.StepCountRecordFragment
+import com.torrerix.traffic.viewmodel.StepCountViewmodel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,5 +81,25 @@ class StepCountViewTest {
         dialog.binding.editText.setText("8000")
         dialog.binding.saveButton.performClick()
         assertEquals(listOf("8000"), saved)
+    }
+
+    @Test
+    fun aDestroyedCardNoLongerSavesItsStepsWhenTheScreenStops() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        stepCard(screen.get()).onDestroy() // its host (a page) went while the activity stays
+        val steps = StepCountViewmodel()
+        steps.saveStepCountData(StepCountData(stepCount = 500, day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)), screen.get())
+        screen.pause().stop()
+        assertEquals(500, steps.loadStepCountData(screen.get()).stepCount)
+    }
+
+    @Test
+    fun aStepRecordPageSurvivesTheScreenBeingRecreated() {
+        // kept at created: the page's views need colours that are hidden strings
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).create()
+        screen.get().supportFragmentManager.beginTransaction().add(StepCountRecordFragment(isShow = true), "page").commitNow()
+        val saved = android.os.Bundle().also { screen.saveInstanceState(it) }
+        val again = Robolectric.buildActivity(AppCompatActivity::class.java).create(saved).get()
+        assertTrue(again.supportFragmentManager.findFragmentByTag("page") is StepCountRecordFragment)
     }
 }

@@ -8,7 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.torrerix.traffic.R
 import com.torrerix.traffic.view.WalkEveryday
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,5 +55,8 @@ class WalkEverydayTest {
         val again = card(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
         assertEquals("100", shown(again, R.id.stepText))
         assertEquals("28.0", shown(again, R.id.calorieText))
+
+        first.onDestroy() // its host (a page) went while the activity stays: the timer stops
+        assertTrue(home.get().lifecycleScope.coroutineContext.job.children.none())
     }
 }
