@@ -74,8 +74,8 @@ class DriverTypePracticeActivity :
         val binding = getBinding()
         examData?.let { exam ->
             val map: MutableMap<String, String?> = mutableMapOf()
-            questions.forEach {
-                map[(it.id - 1).toString()] = it.selectAnswer
+            questions.forEachIndexed { i, it ->
+                map[i.toString()] = it.selectAnswer
             }
             if (!shuffled) {
                 binding.titleText.text = StringDecoder.decode("")

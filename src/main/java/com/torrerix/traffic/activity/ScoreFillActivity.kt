@@ -87,7 +87,7 @@ class ScoreFillActivity : BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() 
         val s = binding.midViewBinding.editTextwSpinner.selectedItem.toString()
         binding.nextButton.setOnClickListener {
             if (!binding.midViewBinding.editTextView.text.toString().isBlank() && !binding.midViewBinding.eeditTextInput.text.toString().isBlank() && !binding.midViewBinding.eeditText3Input.text.toString().isBlank()) {
-                if (binding.midViewBinding.eeditTextInput.text.toString().toInt() <= 100 && binding.midViewBinding.eeditTextInput.text.toString().toInt() >= 0) {
+                if (binding.midViewBinding.eeditTextInput.text.toString().toIntOrNull() in 0..100) {
                     GlideUtils.load(
                         this, binding.centerImage, StringDecoder.decode("")
                     )

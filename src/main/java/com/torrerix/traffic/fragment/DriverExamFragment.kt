@@ -45,9 +45,8 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
     private var adapter = DriverExamAdapter()
     private var mode = 1
 
-    private val fragmentScope: LifecycleCoroutineScope by lazy {
-        this@DriverExamFragment.viewLifecycleOwner.lifecycleScope
-    }
+    private val fragmentScope: LifecycleCoroutineScope
+        get() = this@DriverExamFragment.viewLifecycleOwner.lifecycleScope
 
     /**
      * 处理 TestActivity 结果

@@ -32,7 +32,7 @@ class DriverTestFragment: BaseFragment<TrafficFragmentDriverTestBinding>() {
 
     private val viewModel = DriverTestViewModel()
 
-    private val fragmentScope by lazy { viewLifecycleOwner.lifecycleScope }
+    private val fragmentScope get() = viewLifecycleOwner.lifecycleScope
 
     override fun inflateBinding(): TrafficFragmentDriverTestBinding {
         DatabaseProvider.setContext(requireContext().applicationContext)

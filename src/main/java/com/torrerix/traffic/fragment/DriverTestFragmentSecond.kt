@@ -26,9 +26,8 @@ class DriverTestFragmentSecond : BaseFragment<TrafficFragmentDriverTestSecondBin
 
     private val viewModel = DriverTestViewModel()
 
-    private val fragmentScope: LifecycleCoroutineScope by lazy {
-        viewLifecycleOwner.lifecycleScope
-    }
+    private val fragmentScope: LifecycleCoroutineScope
+        get() = viewLifecycleOwner.lifecycleScope
 
     override fun inflateBinding(): TrafficFragmentDriverTestSecondBinding {
         DatabaseProvider.setContext(requireContext().applicationContext)

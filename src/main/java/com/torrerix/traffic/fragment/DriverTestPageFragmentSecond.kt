@@ -37,9 +37,9 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
 
         if (arguments?.getInt(StringDecoder.decode("")) ?: -1 != -1) {
             binding.root.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+        } else {
+            binding.root.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
         }
-
-        binding.root.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
         binding.submitText.setTextColor(Color.parseColor(StringDecoder.decode("")))
 
         // Drop the part before the first separator of the question text

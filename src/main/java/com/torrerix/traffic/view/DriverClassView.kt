@@ -100,6 +100,7 @@ class DriverClassView(context: Context, attributeSet: AttributeSet? = null): Jso
         DensityConverter.init(context.applicationContext)
 
         addView(binding.root)
+        applyBackground()
 
         binding.apply {
             themeColor = Color.parseColor(data.themeColor)

@@ -71,7 +71,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
     }
 
     // Ticks once a second; counts down only while a question is being answered.
-    private var countdownJob: Job = lifecycleScope.launch(Dispatchers.IO) {
+    private var countdownJob: Job = lifecycleScope.launch {
         delay(1000)
         while (true) {
             if (answerEnabled) {
@@ -151,7 +151,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
 
     private fun startRound() {
 
-        answerIndex = (0..5).random()
+        answerIndex = (0..minOf(5, questions.size - 1)).random()
         selectedIndex = -1
         adapter.setSelectedPosition(-1)
         countdown = 10
@@ -159,7 +159,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
         options.removeAt(questionIndex)
         options.shuffle()
 
-        // Five wrong options with the right one inserted at the random answer position
+        // Up to five wrong options with the right one inserted at the random answer position
         val toAnswer = options.take(5).toMutableList().apply {
             add(answerIndex, questions[questionIndex])
         }

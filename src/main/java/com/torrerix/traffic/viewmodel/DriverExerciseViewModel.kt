@@ -8,6 +8,7 @@ import com.torrerix.component.database.driverQuestion.DriverOrderQuestion
 import com.torrerix.component.database.driverQuestion.DriverQuestion
 import com.torrerix.traffic.data.DriverLessonViewData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,6 +26,8 @@ class DriverExerciseViewModel : ViewModel() {
     val orderQuestions: StateFlow<List<DriverOrderQuestion>> = _orderQuestions.asStateFlow()
 
     private var lessonData: DriverLessonViewData? = null
+    private var questionsJob: Job? = null
+    private var orderQuestionsJob: Job? = null
     var mode = 1
     var questionType = 1
 
@@ -84,7 +87,8 @@ class DriverExerciseViewModel : ViewModel() {
     fun getQuestionsByTypeAll(type1: Int) {
         questionType = type1
         Log.d(TAG, StringDecoder.decode("") + type1)
-        viewModelScope.launch {
+        questionsJob?.cancel()
+        questionsJob = viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 DatabaseProvider.driverQuestionDao.getQuestionsByType(type1)
                     .collect {
@@ -94,7 +98,8 @@ class DriverExerciseViewModel : ViewModel() {
             }
         }
 
-        viewModelScope.launch {
+        orderQuestionsJob?.cancel()
+        orderQuestionsJob = viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(type1)
                     .collect {
@@ -110,7 +115,8 @@ class DriverExerciseViewModel : ViewModel() {
         questionType = type1
         Log.d(TAG, StringDecoder.decode("") + type1 + " " + type2)
 
-        viewModelScope.launch {
+        questionsJob?.cancel()
+        questionsJob = viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 DatabaseProvider.driverQuestionDao.getQuestionsByType(type1)
                     .collect {
@@ -119,7 +125,8 @@ class DriverExerciseViewModel : ViewModel() {
             }
         }
 
-        viewModelScope.launch {
+        orderQuestionsJob?.cancel()
+        orderQuestionsJob = viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(type1)
                     .collect {

@@ -336,6 +336,7 @@ class PracticeViewModel : ViewModel() {
         _wrongCountData.value = str1
         _correctCountData.value = str2
         val total = correctCount + wrongCount
+        _answeredCountData.value = total.toString()
         _progressData.value = total.toString() + StringDecoder.decode("")
     }
 }

@@ -1,6 +1,10 @@
 package com.torrerix.traffic.driver
 
 import com.torrerix.traffic.viewmodel.DriverExerciseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,5 +55,27 @@ class DriverPracticeTest {
         waitUntil { vm.questions.value[0].firstResult != 0 }
         assertEquals(2, vm.questions.value[0].firstResult)
         assertTrue(vm.orderQuestions.value.none { it.id == q.id && it.firstResult != 0 })
+    }
+
+    @Test
+    fun switchingSubjectHandsOutOnlyTheNewSubjectAfterAnswers() {
+        seedQuestionBank(RuntimeEnvironment.getApplication())
+        val vm = DriverExerciseViewModel()
+        vm.getQuestionsByType(1, 1)
+        waitUntil { vm.orderQuestions.value.isNotEmpty() }
+        vm.getQuestionsByType(2, 1)
+        waitUntil { vm.orderQuestions.value.all { it.type == 2 } }
+        // every list handed out from here on; each answer changes the table and makes its readers re-read it
+        val shown = mutableSetOf<Int>()
+        val watch = vm.orderQuestions.onEach { l -> synchronized(shown) { shown += l.map { it.type } } }
+            .launchIn(CoroutineScope(Dispatchers.Unconfined))
+        for (i in 0..2) {
+            val q = vm.orderQuestions.value[i]
+            vm.selectOption(i, q.answer)
+            waitUntil { vm.orderQuestions.value.any { it.id == q.id && it.firstResult == 1 } }
+        }
+        Thread.sleep(200)
+        watch.cancel()
+        assertEquals(setOf(2), synchronized(shown) { shown.toSet() })
     }
 }

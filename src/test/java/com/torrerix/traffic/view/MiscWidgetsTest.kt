@@ -171,4 +171,20 @@ class MiscWidgetsTest {
         val wrong = ShadowDialog.getLatestDialog()
         assertTrue(wrong is IdiomFaultDialog && wrong.isShowing)
     }
+
+    @Test
+    fun challengeWithTwoSignsShowsBothAsOptionsEachRound() {
+        serve((1..2).map { SmallData(url = "", text = "Sign $it") })
+        val view = widget(EverydayChallengeView::class.java, """{"themeColor":"#E53935","code":"c"}""")
+        val adapter = view.binding.challengeRecycler.adapter as ChallengeAdapter
+        waitFor { adapter.itemCount == 2 }
+        repeat(8) { // each try picks the right option's place anew
+            val pick = adapter.data.indexOfFirst { it.text != view.binding.challengeQuestion.text.toString() }
+            adapter.getOnItemClickListener()!!.onItemClick(adapter as BaseQuickAdapter<*, *>, view, pick)
+            view.binding.challengeCertain.performClick()
+            idle()
+            ShadowDialog.getLatestDialog().findViewById<TextView>(com.torrerix.component.R.id.idiomRetry)!!.performClick()
+            assertEquals(2, adapter.itemCount)
+        }
+    }
 }
