@@ -204,6 +204,10 @@ class StepPageTest {
         crash.show()
         idle(5000) // it opens by itself when its count of 4 s runs out
         assertTrue(opened && !crash.isShowing)
+        opened = false
+        CrashRedPacketDialog(activity, com.torrerix.page_step.data.StepViewData()) { opened = true }.apply { show() }.cancel()
+        idle(5000) // backed out before the count ends: not opened
+        assertTrue(!opened)
     }
 
     @Test

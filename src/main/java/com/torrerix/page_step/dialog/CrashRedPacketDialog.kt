@@ -34,6 +34,7 @@ class CrashRedPacketDialog(
         loadImages()
         loadBackground()
         startCountdown()
+        setOnDismissListener { cancelCountdown() } // backed out: it no longer opens by itself
     }
 
     private fun bindClickListeners() {
