@@ -53,7 +53,7 @@ class BaseClassesTest {
         override fun setDataJson(dataJson: String) { data.value = dataJson }
         override fun setDataListJson(dataListJson: String) = Unit
         override fun setViewJson(viewJson: String) = Unit
-        override fun l() {
+        override fun onCreate() {
             addView(binding.root)
             data.observe(this) { binding.text.text = it }
             events += "create"

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 /**
  * A page widget configured from JSON. It is its own [LifecycleOwner]: created when first attached to a window, then
  * resumed/paused with its host (the Fragment view or Activity it sits in) and the window's visibility, and destroyed
- * with its host. The hooks [l] (create), [onResume], [onPause] and [onDestroy] follow that lifecycle.
+ * with its host. The hooks [onCreate], [onResume], [onPause] and [onDestroy] follow that lifecycle.
  */
 abstract class JsonBaseView @JvmOverloads constructor(
     context: Context,
@@ -42,7 +42,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
     abstract fun setViewJson(viewJson: String)
 
     /** Create: runs once, when the view is first attached. */
-    open fun l() {}
+    open fun onCreate() {}
 
     open fun onResume() {}
 
@@ -74,7 +74,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         if (!created) {
             created = true
             lifecycleRegistry.currentState = Lifecycle.State.CREATED
-            l()
+            onCreate()
         }
         val host = (ViewTreeLifecycleOwner.get(this) ?: getHostActivity()).lifecycle
         if (host !== hostLifecycle) {

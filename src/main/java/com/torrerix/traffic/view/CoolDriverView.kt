@@ -20,7 +20,7 @@ class CoolDriverView @JvmOverloads constructor(
         TrafficViewDriverPassSub1Binding.inflate(LayoutInflater.from(context))
 
 
-    override fun l() {
+    override fun onCreate() {
         initViews()
     }
 

@@ -60,7 +60,7 @@ class DriverClassView(context: Context, attributeSet: AttributeSet? = null): Jso
 
     }
 
-    override fun l() {
+    override fun onCreate() {
         initView()
     }
 

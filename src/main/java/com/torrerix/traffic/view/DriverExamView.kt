@@ -146,7 +146,7 @@ class DriverExamView @JvmOverloads constructor(context: Context, attrs: Attribut
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    override fun l() {
+    override fun onCreate() {
         initView()
         initialized = true
     }

@@ -24,7 +24,7 @@ class DriverExeView @JvmOverloads constructor(context: Context, attrs: Attribute
         id = View.generateViewId()
     }
 
-    override fun l() {
+    override fun onCreate() {
         loadFragment()
     }
 

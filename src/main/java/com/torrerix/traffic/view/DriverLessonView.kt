@@ -27,7 +27,7 @@ import unnamed.StringDecoder
 /**
  * JSON 驱动的驾考课程视图（课程卡 + tab 切换）。
  *
- * - 本类按 JsonBaseView 规范：从 `setDataJson` 里读取 DriverLessonViewData（封面/主题色），通过 l() 驱动 UI 初始化。
+ * - 本类按 JsonBaseView 规范：从 `setDataJson` 里读取 DriverLessonViewData（封面/主题色），通过 onCreate() 驱动 UI 初始化。
  * - 具体的课程跳转由 DriverClassActivity 统一承接（通过 Intent extra）。
  */
 class DriverLessonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : JsonBaseView(context, attrs) {
@@ -46,7 +46,7 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun setDataListJson(dataListJson: String) = Unit
 
-    override fun l() {
+    override fun onCreate() {
         loadDefaultImages()
         initView()
     }

@@ -19,7 +19,7 @@ class DriverPassSubView @JvmOverloads constructor(
     private var styleData: DriverPassSubsViewData?  = null
 
 
-    override fun l() {
+    override fun onCreate() {
         addView(binding.root)
     }
 

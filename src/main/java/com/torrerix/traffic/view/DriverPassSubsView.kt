@@ -29,7 +29,7 @@ class DriverPassSubsView @JvmOverloads constructor(
     }
 
 
-    override fun l() {
+    override fun onCreate() {
         initViews()
     }
 

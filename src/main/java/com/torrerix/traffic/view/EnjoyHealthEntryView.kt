@@ -50,7 +50,7 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun l() {
+    override fun onCreate() {
         initEvent()
         initData()
     }

@@ -241,7 +241,7 @@ class EnjoyHealthView @JvmOverloads constructor(
         context.startActivity(intent)
     }
 
-    override fun l() {
+    override fun onCreate() {
         bindListeners()
         setupViews()
     }

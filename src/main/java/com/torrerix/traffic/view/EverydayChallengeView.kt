@@ -102,7 +102,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
 
     constructor(context: Context) : this(context, null)
 
-    override fun l() {
+    override fun onCreate() {
         setupRecycler()
         bindTheme()
     }

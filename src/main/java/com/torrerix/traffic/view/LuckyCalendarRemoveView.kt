@@ -17,7 +17,7 @@ class LuckyCalendarRemoveView @JvmOverloads constructor(
 
     private val binding = TrafficViewLuckyCalendarBinding.inflate(LayoutInflater.from(context))
 
-    override fun l() {
+    override fun onCreate() {
         addView(binding.root)
         showToday()
     }

@@ -62,7 +62,7 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
         override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) = Unit
     }
 
-    override fun l() {
+    override fun onCreate() {
         bindData()
     }
 

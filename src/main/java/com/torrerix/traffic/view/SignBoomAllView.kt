@@ -177,7 +177,7 @@ class SignBoomAllView @JvmOverloads constructor(
         binding.timeView.text=StringDecoder.decode("")
         showDialog(false)
     }
-    override fun l() {
+    override fun onCreate() {
         startTimer()
         initRecyclerView()
         initData()

@@ -38,7 +38,7 @@ class SignBoomView : JsonBaseView {
         addView(binding.root)
     }
 
-    override fun l() {
+    override fun onCreate() {
         bindClickListeners()
         setupRecyclerView()
     }

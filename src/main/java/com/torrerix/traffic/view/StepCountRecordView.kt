@@ -47,7 +47,7 @@ class StepCountRecordView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    override fun l() {
+    override fun onCreate() {
         initViewmodel()
         initView()
         applyTheme()

@@ -183,7 +183,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
         }
     }
 
-    override fun l() {
+    override fun onCreate() {
         initStyle()
         getStepCountData()
         updateProgressStyle()

@@ -48,7 +48,7 @@ class TestScoreView @JvmOverloads constructor(context: Context, attributeSet: At
         addView(binding.root)
     }
     @SuppressLint("")
-    override fun l() {
+    override fun onCreate() {
         GlideUtils.loadImage(context, binding.e, "")
         binding.c.setOnClickListener {
             val intent = Intent(context, ScoreFillActivity::class.java)

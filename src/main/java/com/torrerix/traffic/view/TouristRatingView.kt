@@ -41,7 +41,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
         setupListeners()
     }
 
-    override fun l() {
+    override fun onCreate() {
         applyStyle()
         initRecyclerView()
         getTouristData()

@@ -51,7 +51,7 @@ class TravelPlanView @JvmOverloads constructor(
         ViewModelProvider(this).get(TravelViewModel::class.java)
     }
 
-    override fun l() {
+    override fun onCreate() {
         addView(binding.root)
         binding.btnAdd.setOnClickListener { AddProjectActivity.start(context, data) }
         bindTemplate()

@@ -234,7 +234,7 @@ class WalkEveryday @JvmOverloads constructor(
 
     }
 
-    override fun l() {
+    override fun onCreate() {
 
         initView()
 
