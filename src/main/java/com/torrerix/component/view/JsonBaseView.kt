@@ -63,8 +63,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     fun getHostFragment(): Fragment = FragmentManager.findFragment(this)
 
-    fun getHostFragmentActivity(): Fragment = getHostFragment()
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (destroyed) return

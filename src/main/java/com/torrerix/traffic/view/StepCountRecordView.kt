@@ -110,7 +110,7 @@ class StepCountRecordView @JvmOverloads constructor(
 
     private fun initView() {
         adapter = StepCountAdapter(
-            getHostFragmentActivity(), mutableListOf(dayFragment, monthFragment)
+            getHostFragment(), mutableListOf(dayFragment, monthFragment)
         )
         binding.viewPager.adapter = adapter
         binding.dayTab.setOnClickListener { binding.viewPager.setCurrentItem(0, true) }
