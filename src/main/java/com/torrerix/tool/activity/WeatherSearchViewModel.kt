@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.data.NeedWeather
-import com.torrerix.component.data.WeatherResponseData
 import com.torrerix.component.util.FileReadUtils
 import com.torrerix.component.util.NetWorkUtil
 import com.torrerix.tool.data.City
@@ -69,24 +68,21 @@ class WeatherSearchViewModel : ViewModel() {
         val weatherService: WeatherService =
             NetWorkUtil.getService(WeatherService::class.java)
 
-        val string = FileReadUtils.readRawResource(StringDecoder.decode(""))
+        val citiesJson = FileReadUtils.readRawResource(StringDecoder.decode(""))
         val typeToken = object : TypeToken<List<City>>() {}.type
 
         // 使用 Gson 将 JSON 字符串解析为 List<City>
-        val kmDataList: List<City> = Gson().fromJson(string, typeToken)
+        val cities: List<City> = Gson().fromJson(citiesJson, typeToken)
 
-        allCities.value = kmDataList
+        allCities.value = cities
 
         // 选中城市天气更新
         viewModelScope.launch {
             selectedCity.filterNotNull().filter { it.weather == null }.collect { city ->
                 NetWorkUtil.setRequestOptions(RequestOptions.DEFAULT.build())
-                val coddeLocation = city.location
-                val response = weatherService.getWeather(coddeLocation)
-                val weatherResponseData: WeatherResponseData? =
-                    response.data as WeatherResponseData?
+                val response = weatherService.getWeather(city.location)
                 // 无数据时使用默认天气
-                val weather: NeedWeather = weatherResponseData?.toNeedWeather() ?: NeedWeather()
+                val weather: NeedWeather = response.data?.toNeedWeather() ?: NeedWeather()
                 selectedCity.value = city.copy(weather = weather)
             }
         }
@@ -97,12 +93,9 @@ class WeatherSearchViewModel : ViewModel() {
                 val result = list.map { city ->
                     withContext(Dispatchers.IO) {
                         NetWorkUtil.setRequestOptions(RequestOptions.DEFAULT.build())
-                        val coddeLocation = city.location
-                        val response = weatherService.getWeather(coddeLocation)
-                        val weatherResponseData: WeatherResponseData? =
-                            response.data as WeatherResponseData?
+                        val response = weatherService.getWeather(city.location)
                         // 无数据时使用默认天气
-                        val weather: NeedWeather = weatherResponseData?.toNeedWeather() ?: NeedWeather()
+                        val weather: NeedWeather = response.data?.toNeedWeather() ?: NeedWeather()
                         city.copy(weather = weather)
                     }
                 }
