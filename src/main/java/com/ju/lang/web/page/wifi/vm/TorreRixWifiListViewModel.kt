@@ -54,14 +54,14 @@ class TorreRixWifiListViewModel : ViewModel() {
                             WifiManager.calculateSignalLevel(item.level, 4)
                         }
                         // Skip networks already listed with the same name and capabilities
-                        var findSame = true
+                        var isNew = true
                         for (findItem in tempList) {
                             if (findItem.name == wifiName && findItem.capabilities == capabilities) {
-                                findSame = false;
+                                isNew = false;
                                 break
                             }
                         }
-                        if (findSame) {
+                        if (isNew) {
                             val currentWifi = currentWifi;
                             // The connected network goes to the top of the list
                             if (currentWifi != null && currentWifi.name.contains(wifiName)) {
@@ -99,12 +99,10 @@ class TorreRixWifiListViewModel : ViewModel() {
 
     fun initialize(context: Context) {
         appContext = context
-        val wifiManager =
+        wifiManager =
             context.applicationContext.getSystemService(StringDecoder.decode("")) as WifiManager
-        this.wifiManager = wifiManager
-        val connectivityManager =
+        connectivityManager =
             context.getSystemService(StringDecoder.decode("")) as ConnectivityManager
-        this.connectivityManager = connectivityManager
         val intentFilter = IntentFilter()
         intentFilter.addAction(StringDecoder.decode(""))
         context.registerReceiver(scanResultReceiver, intentFilter)
@@ -130,16 +128,15 @@ class TorreRixWifiListViewModel : ViewModel() {
     fun refreshWifiList() {
         if (wifiManager.isWifiEnabled) {
             val currentTime = System.currentTimeMillis()
-            val cache = WifiScanCache;
-            val elaspTime = currentTime - cache.getLastScanTime();
+            val elapsedTime = currentTime - WifiScanCache.getLastScanTime();
             // Scan again at most every ten minutes, otherwise reuse the cached results
-            if (elaspTime > 10 * 60 * 1000) {
+            if (elapsedTime > 10 * 60 * 1000) {
                 loadCurrentWifi()
                 wifiManager.startScan()
-                cache.setLastScanTime(System.currentTimeMillis());
+                WifiScanCache.setLastScanTime(System.currentTimeMillis());
             } else {
-                currentWifi = cache.getCurrentWifi()
-                wifiListLiveData.postValue(cache.getWifiList())
+                currentWifi = WifiScanCache.getCurrentWifi()
+                wifiListLiveData.postValue(WifiScanCache.getWifiList())
             }
         } else {
             Toast.makeText(appContext, StringDecoder.decode(""), Toast.LENGTH_LONG).show()
@@ -171,16 +168,16 @@ class TorreRixWifiListViewModel : ViewModel() {
                 StringDecoder.decode(""), randomLevel(), "", true, "", -1
             ),
         )
-        val random = Random.nextInt(0, sampleWifiList.size)
-        var random2 = if (random >= sampleWifiList.size - 1) {
-            random - 1;
+        val firstIndex = Random.nextInt(0, sampleWifiList.size)
+        val secondIndex = if (firstIndex >= sampleWifiList.size - 1) {
+            firstIndex - 1;
         } else {
-            random + 1;
+            firstIndex + 1;
         }
         wifiListLiveData.postValue(
             mutableListOf<TorreRixWifiInfo>(
-                sampleWifiList[random],
-                sampleWifiList[random2]
+                sampleWifiList[firstIndex],
+                sampleWifiList[secondIndex]
             )
         );
     }
@@ -301,13 +298,12 @@ class TorreRixWifiListViewModel : ViewModel() {
         configuration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
         configuration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
         configuration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
-        val addNetwork = wifiManager.addNetwork(configuration);
-        wifiManager.enableNetwork(addNetwork, true);
+        val netId = wifiManager.addNetwork(configuration);
+        wifiManager.enableNetwork(netId, true);
     }
 
     fun showAdThenRun(activity: Activity, runnable: () -> Unit) {
-        val loader = BusinessAdLoader
-        loader.showAd(
+        BusinessAdLoader.showAd(
             activity,
             StringDecoder.decode(""),
             object : BusinessAdLoader.AdListener {
