@@ -116,9 +116,9 @@ internal object LingDongFloatNotifiedHelper {
                     )
                     return
                 }
-                val cha = System.currentTimeMillis() - lastTime
+                val elapsed = System.currentTimeMillis() - lastTime
                 val limitTime = limitMinute * 60 * 1000
-                if (cha < limitTime) {
+                if (elapsed < limitTime) {
                     Log.e(
                         StringDecoder.decode(""),
                         StringDecoder.decode("")
@@ -391,20 +391,20 @@ internal object LingDongFloatNotifiedHelper {
      * 判断当前是否在显示时段内
      */
     private fun isInNotifyTimeWindow(): Boolean {
-        val startCalendar1 = Calendar.getInstance()
-        startCalendar1.set(Calendar.HOUR_OF_DAY, 6)
-        startCalendar1.set(Calendar.MINUTE, 0)
-        startCalendar1.set(Calendar.SECOND, 0)
+        val startCalendar = Calendar.getInstance()
+        startCalendar.set(Calendar.HOUR_OF_DAY, 6)
+        startCalendar.set(Calendar.MINUTE, 0)
+        startCalendar.set(Calendar.SECOND, 0)
 
-        val endCalendar1 = Calendar.getInstance()
-        endCalendar1.set(Calendar.HOUR_OF_DAY, 23)
-        endCalendar1.set(Calendar.MINUTE, 59)
-        endCalendar1.set(Calendar.SECOND, 0)
+        val endCalendar = Calendar.getInstance()
+        endCalendar.set(Calendar.HOUR_OF_DAY, 23)
+        endCalendar.set(Calendar.MINUTE, 59)
+        endCalendar.set(Calendar.SECOND, 0)
 
         val cal = Calendar.getInstance()
         cal.time = Date(System.currentTimeMillis())
 
-        if (cal.after(startCalendar1) && cal.before(endCalendar1)) {
+        if (cal.after(startCalendar) && cal.before(endCalendar)) {
             return true
         }
         return false
