@@ -18,9 +18,9 @@ class SplitDataCallback<T>(
         if (code in 200..299) {
             // 成功代码
             val json = response.body()
-            val fetchDataJsonObject = runCatching { Gson().fromJson(json, SplitResponseData::class.java) }.getOrNull()
-            val dataJsonObject = fetchDataJsonObject?.data
-            val records = dataJsonObject?.records
+            val responseData = runCatching { Gson().fromJson(json, SplitResponseData::class.java) }.getOrNull()
+            val page = responseData?.data
+            val records = page?.records
             if (records == null) {
                 liveData.postValue(null)
             } else {
@@ -28,8 +28,8 @@ class SplitDataCallback<T>(
                 val objectList = mutableListOf<T>()
                 records.forEach {
                     val itemContent = it.dataItem
-                    val jsonObject = Gson().fromJson(itemContent, clazz)
-                    jsonObject?.let {
+                    val item = Gson().fromJson(itemContent, clazz)
+                    item?.let {
                         objectList.add(it)
                     }
                 }
