@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding:databinding-adapters (not served by the registry here):
-// only the listener type that TouristEvaluateActivity names, written from that caller.
+// only the listener type that MaxLengthWatcher implements.
 package androidx.databinding.adapters;
 
 public class TextViewBindingAdapter {
