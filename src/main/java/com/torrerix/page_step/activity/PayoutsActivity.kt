@@ -23,7 +23,7 @@ import com.torrerix.page_step.utils.VideoUtils
 import com.relax.game.business.ad.BusinessAdLoader
 
 import unnamed.ImageAnimator
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.MmkvProvider
 import unnamed.RedPacketAnimator
 import unnamed.StepHelper
@@ -54,11 +54,11 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         }
         currentMoney = StepHelper().getMoney(this)
         GlideUtils.loadBackground(backgroundUrl, binding.dailyRewardLayout)
-        ImageLoader.with(this.applicationContext).load(StringDecoder.decode("")).into(binding.topImage)
-        ImageLoader.with(this.applicationContext).load(StringDecoder.decode("")).into(binding.tagImage)
-        ImageLoader.with(this.applicationContext).load(stepViewData.redPacketUrl).into(binding.redPacketImage)
-        ImageLoader.with(this.applicationContext).load(packetIconUrl).into(binding.packetIcon)
-        ImageLoader.with(this.applicationContext).load(StringDecoder.decode("")).into(binding.guideImage)
+        Glide.with(this.applicationContext).load(StringDecoder.decode("")).into(binding.topImage)
+        Glide.with(this.applicationContext).load(StringDecoder.decode("")).into(binding.tagImage)
+        Glide.with(this.applicationContext).load(stepViewData.redPacketUrl).into(binding.redPacketImage)
+        Glide.with(this.applicationContext).load(packetIconUrl).into(binding.packetIcon)
+        Glide.with(this.applicationContext).load(StringDecoder.decode("")).into(binding.guideImage)
         GlideUtils.loadBackground(cardBackgroundUrl, binding.cardLayout)
         GlideUtils.loadBackground(badgeUrl, binding.backButton)
         val data1 = stepViewData

@@ -11,7 +11,7 @@ import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.databinding.CommonSdkStepDialogCrashRedpacketBinding
 
 import unnamed.ImageAnimator
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.RedPacketAnimator
 import unnamed.StringDecoder
 
@@ -54,16 +54,16 @@ class CrashRedPacketDialog(
 
     private fun loadImages() {
         GlideUtils.loadViewBackground(StringDecoder.decode(""),binding.layoutBackground)
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.ivOpen)
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.ivClose)
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.ivAnimated)
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.ivDecoration)
     }
@@ -78,7 +78,7 @@ class CrashRedPacketDialog(
 
             3 -> {
                 GlideUtils.loadViewBackground(StringDecoder.decode(""),binding.layoutBackground)
-                ImageLoader.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringDecoder.decode(""))
                     .into(binding.ivOpen)
             }

@@ -7,7 +7,7 @@ import android.view.View
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.page_step.databinding.CommonSdkFunDialogNewRedPacketBinding
 
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class RedPacketRewardDialog(
@@ -36,23 +36,23 @@ class RedPacketRewardDialog(
         }
 
         // Blank URLs fall back to the bundled default image
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(if (redPacketUrl.isNullOrBlank()) StringDecoder.decode("") else redPacketUrl)
             .into(binding.ivRedPacket)
 
         if (titleUrl.isNullOrBlank()) {
             binding.ivTitle.visibility = View.GONE
         }
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(if (titleUrl.isNullOrBlank()) StringDecoder.decode("") else titleUrl)
             .into(binding.ivTitle)
 
 
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(if (conUrl.isNullOrBlank()) StringDecoder.decode("") else conUrl)
             .into(binding.ivContent)
 
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.ivCertain)
     }

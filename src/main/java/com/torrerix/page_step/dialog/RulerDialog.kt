@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.page_step.databinding.CommonSdkStepDialogRulerBinding
 
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class RulerDialog(context: Context) : BaseDialog<CommonSdkStepDialogRulerBinding>(context) {
@@ -17,7 +17,7 @@ class RulerDialog(context: Context) : BaseDialog<CommonSdkStepDialogRulerBinding
     }
 
     override fun initViews() {
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.ivClose)
         binding.ivClose.setOnClickListener {

@@ -11,7 +11,7 @@ import com.torrerix.component.view.GridSpacingItemDecoration
 import com.torrerix.page_step.adapter.WheelAdapter
 import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.databinding.CommonSdkStepDialogWheelBinding
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 /**
@@ -100,7 +100,7 @@ class WheelTurnDialog(
 
     private fun loadImages() {
         GlideUtils.loadBackground(StringDecoder.decode(""), binding.layoutContent)
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.ivClose)
     }

@@ -28,7 +28,7 @@ import com.torrerix.page_step.viewmodel.SignInViewmodel
 import com.relax.game.business.ad.BusinessAdLoader
 import kotlin.math.abs
 import unnamed.AppInfo
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.LoginStateHolder
 import unnamed.MmkvProvider
 import unnamed.PermissionHelper
@@ -120,27 +120,27 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.floatGoldTwo.setUrl(stepViewData.floatingGoldUrl ?: StringDecoder.decode(""))
         binding.floatGoldThree.setUrl(stepViewData.floatingGoldUrl ?: StringDecoder.decode(""))
 
-        ImageLoader.with(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(stepViewData.redPacketUrl)
             .into(binding.ivRedPacket)
 
-        ImageLoader.with(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(stepViewData.redPacketUrl)
             .into(binding.ivRedPacketIcon)
 
-        ImageLoader.with(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.ivTop)
 
-        ImageLoader.with(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.ivBottom)
 
-        ImageLoader.with(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.ivStep)
 
-        ImageLoader.with(requireContext().applicationContext)
+        Glide.with(requireContext().applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.ivDecoration)
 
@@ -315,7 +315,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private fun updateMiddleManView() {
         when (stepViewData.isMan ?: 0) {
             1 -> {
-                ImageLoader.with(requireContext().applicationContext)
+                Glide.with(requireContext().applicationContext)
                     .load(stepViewData.middleManUrl).into(binding.ivMiddleMan)
                 binding.ivMiddleMan.visibility = View.VISIBLE
                 binding.ivRedBagPick.visibility = View.GONE
@@ -323,7 +323,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             }
 
             2 -> {
-                ImageLoader.with(requireContext().applicationContext)
+                Glide.with(requireContext().applicationContext)
                     .load(StringDecoder.decode(""))
                     .into(binding.ivRedBagPick)
                 binding.ivMiddleMan.visibility = View.GONE
@@ -353,9 +353,9 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         GlideUtils.loadInto(iconUrlThree, binding.tvAudioPayout)
         GlideUtils.loadInto(iconUrlFour, binding.ivSignIn)
 
-        ImageLoader.with(requireContext().applicationContext).load(topImageUrl).into(binding.ivTop)
+        Glide.with(requireContext().applicationContext).load(topImageUrl).into(binding.ivTop)
 
-        ImageLoader.with(requireContext().applicationContext).load(bottomImageUrl).into(binding.ivBottom)
+        Glide.with(requireContext().applicationContext).load(bottomImageUrl).into(binding.ivBottom)
 
         binding.audioRedPackRechargeView.bindData(stepViewData)
         if (!stepViewData.chargeUrl.isNullOrBlank()) {

@@ -11,7 +11,7 @@ import com.torrerix.traffic.databinding.TrafficActivityEnjoyHealthBinding
 import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.HealthDataStore
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 import unnamed.ToastHelper
 import unnamed.ViewDataBinder
@@ -35,10 +35,10 @@ class EnjoyHealthActivity : BaseActivity<TrafficActivityEnjoyHealthBinding>() {
     }
 
     private fun initContent() {
-        ImageLoader.with(applicationContext)
+        Glide.with(applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.headerImage)
-        ImageLoader.with(applicationContext)
+        Glide.with(applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.toggleImage)
         mealType = intent.getIntExtra(StringDecoder.decode(""), -1)

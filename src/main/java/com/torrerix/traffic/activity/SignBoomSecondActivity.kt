@@ -12,7 +12,7 @@ import com.torrerix.component.util.GlideUtils
 import com.torrerix.traffic.data.SmallData
 import com.torrerix.traffic.databinding.TrafficSignBoomSecondLayoutBinding
 
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>() {
@@ -70,7 +70,7 @@ class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>(
         val data = dataList[currentIndex]
         binding.run {
             // 加载图片和文本
-            ImageLoader.with(this@SignBoomSecondActivity).load(data.url).into(signImage)
+            Glide.with(this@SignBoomSecondActivity).load(data.url).into(signImage)
             descText.text = data.text
 
             // 判断当前为第一项

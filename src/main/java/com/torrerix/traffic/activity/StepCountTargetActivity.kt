@@ -11,7 +11,7 @@ import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.traffic.databinding.TrafficActivityStepCountTargetBinding
 import com.torrerix.traffic.viewmodel.StepCountRecordViewmodel
 
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 import unnamed.ViewDataBinder
 import unnamed.HealthDataStore
@@ -36,11 +36,11 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
 
             binding.j.setBackgroundColor(Color.parseColor(data.themeColor))
         }
-        ImageLoader.with(applicationContext).load(StringDecoder.decode(""))
+        Glide.with(applicationContext).load(StringDecoder.decode(""))
             .into(binding.f)
-        ImageLoader.with(applicationContext).load(StringDecoder.decode(""))
+        Glide.with(applicationContext).load(StringDecoder.decode(""))
             .into(binding.n)
-        ImageLoader.with(applicationContext).load(StringDecoder.decode(""))
+        Glide.with(applicationContext).load(StringDecoder.decode(""))
             .into(binding.u)
     }
 

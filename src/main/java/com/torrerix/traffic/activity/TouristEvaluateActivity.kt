@@ -15,7 +15,7 @@ import com.torrerix.component.util.GlideUtils
 import com.torrerix.traffic.R
 import com.torrerix.traffic.databinding.TrafficActivityTouristRatingBinding
 import com.torrerix.traffic.viewmodel.TouristViewmodel
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 import unnamed.TravelDataBus
 
@@ -44,7 +44,7 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
             val type = object : TypeToken<MutableList<Travel>>() {}.type
             evaluateList = Gson().fromJson(localList, type)
             with(evaluateList[position]){
-                ImageLoader.with(applicationContext).load(photos).into(getBinding().photoImage)
+                Glide.with(applicationContext).load(photos).into(getBinding().photoImage)
                 getBinding().nameText.setText(name)
                 getBinding().barText.setText(bar)
                 getBinding().rankText.setText(rank)

@@ -12,7 +12,7 @@ import com.torrerix.traffic.data.WalkDate
 import com.torrerix.traffic.data.WalkTimeData
 import com.torrerix.traffic.databinding.TrafficActivityWalkRecordBinding
 import com.torrerix.traffic.viewmodel.WalkTimeViewModel
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.HealthDataStore
 import unnamed.StringDecoder
 import java.util.Calendar
@@ -47,7 +47,7 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
     private fun loadRecords() {
         val strData = intent.getStringExtra(StringDecoder.decode(""))?: ""
         if (strData.isNotBlank()) {
-            ImageLoader.with(this.applicationContext).load(strData).into(binding.bgImage)
+            Glide.with(this.applicationContext).load(strData).into(binding.bgImage)
         }
 
         records.clear()

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.traffic.R
 import com.torrerix.traffic.data.SmallData
 import com.torrerix.traffic.databinding.TrafficItemChanllengeBinding
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 import unnamed.ColorUtil
 
@@ -15,19 +15,19 @@ class ChallengeAdapter: BaseQuickAdapter<SmallData, ChallengeAdapter.ChallengerV
     private var tintColor = ""
 
     override fun convert(holder: ChallengerViewHolder, item: SmallData) {
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(holder.binding.itemBg)
         if (selectedPosition == holder.layoutPosition) {
-            ImageLoader.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringDecoder.decode(""))
                 .into(holder.binding.itemClick)
         } else {
-            ImageLoader.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringDecoder.decode(""))
                 .into(holder.binding.itemClick)
         }
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(item.url)
             .into(holder.binding.itemIv)
         if (tintColor.isNotBlank()) {

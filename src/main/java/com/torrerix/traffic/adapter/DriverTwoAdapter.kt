@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.R
 import com.torrerix.traffic.data.DriverTwoDataItem
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 
 class DriverTwoAdapter :
     BaseQuickAdapter<DriverTwoDataItem, BaseViewHolder>(R.layout.component_item_driver_two) {
 
     override fun convert(holder: BaseViewHolder, item: DriverTwoDataItem) {
         val ivIcon = holder.getView<ImageView>(R.id.ivIcon)
-        ImageLoader.with(ivIcon)
+        Glide.with(ivIcon)
             .load(item.icon)
             .into(ivIcon)
         holder.setText(R.id.tvTitle, item.title)

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.R
 import com.torrerix.traffic.data.DriverVoiceDataItem
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 
 class DriverVoiceAdapter(
     private val voiceIcon: String
@@ -16,7 +16,7 @@ class DriverVoiceAdapter(
         holder.setText(R.id.title, item.title)
 
         val ivVoice = holder.getView<ImageView>(R.id.ivVoice)
-        ImageLoader.with(ivVoice)
+        Glide.with(ivVoice)
             .load(voiceIcon)
             .placeholder(R.mipmap.ic_baby_play2)
             .into(ivVoice)

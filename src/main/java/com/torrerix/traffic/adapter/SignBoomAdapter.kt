@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.traffic.R
 import com.torrerix.traffic.data.SmallData
 import com.torrerix.traffic.databinding.TrafficSignBoomItemFirstBinding
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 
 class SignBoomAdapter :
     BaseQuickAdapter<SmallData, SignBoomAdapter.ItemViewHolder>(R.layout.traffic_sign_boom_item_first) {
@@ -14,7 +14,7 @@ class SignBoomAdapter :
     override fun convert(holder: ItemViewHolder, item: SmallData) {
         val binding = holder.binding
         binding.textView.text = item.text
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(item.url)
             .into(binding.imageView)
     }

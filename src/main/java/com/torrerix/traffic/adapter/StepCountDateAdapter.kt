@@ -11,7 +11,7 @@ import com.torrerix.traffic.data.StepCountRecordData
 import com.torrerix.traffic.databinding.TrafficItemStepCountBinding
 import java.util.LinkedHashMap
 import unnamed.DateFormatter
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class StepCountDateAdapter :
@@ -27,7 +27,7 @@ class StepCountDateAdapter :
     var recordMap: Map<Long, StepCountRecordData> = LinkedHashMap()
     var selectedColor: String = StringDecoder.decode("")
     override fun convert(holder: DateViewHolder, item: CalenderData.Date) {
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
 
             .load(StringDecoder.decode(""))
             .into(holder.binding.itemIcon)

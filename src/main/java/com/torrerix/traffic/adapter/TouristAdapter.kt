@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.data.Travel
 import com.torrerix.traffic.R
 import com.torrerix.traffic.databinding.TrafficItemTouristBinding
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 
 class TouristAdapter :
     BaseQuickAdapter<Travel, TouristAdapter.TouristViewHolder>(R.layout.traffic_item_tourist) {
 
     override fun convert(holder: TouristViewHolder, item: Travel) {
-        ImageLoader.with(context).load(item.photos).into(holder.binding.imageView)
+        Glide.with(context).load(item.photos).into(holder.binding.imageView)
         holder.binding.nameText.text = item.name
         holder.binding.rankText.text = item.rank
         holder.binding.barText.text = item.bar

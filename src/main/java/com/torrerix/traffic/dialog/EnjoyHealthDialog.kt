@@ -12,7 +12,7 @@ import com.torrerix.traffic.databinding.TrafficDialogEnjoyHealthBinding
 import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
 import java.util.Calendar
 import unnamed.DateFormatter
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class EnjoyHealthDialog(
@@ -30,10 +30,10 @@ class EnjoyHealthDialog(
 
     override fun initViews() {
         setupViews()
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.backButton)
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.upButton)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.traffic.databinding.TrafficDialogStartWalkBinding
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 
 class StartWalkDialog(
     context: Context,
@@ -19,7 +19,7 @@ class StartWalkDialog(
     override fun initViews() {
         url?.let { url ->
             if (url.isNotBlank()) {
-                ImageLoader.with(
+                Glide.with(
                     context
                         .applicationContext
                 )

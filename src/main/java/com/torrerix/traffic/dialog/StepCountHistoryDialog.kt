@@ -8,7 +8,7 @@ import com.torrerix.component.util.CalendarUtil
 import com.torrerix.traffic.databinding.TrafficDialogStepCountRecordBinding
 import java.util.Calendar
 import unnamed.DateFormatter
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class StepCountHistoryDialog(
@@ -67,7 +67,7 @@ class StepCountHistoryDialog(
         binding.bgText.setBackgroundColor(Color.parseColor(color))
         binding.dateView.setColor(color)
         binding.gridProgressView.setColor(color)
-        ImageLoader.with(
+        Glide.with(
             context
                 .applicationContext
         )
@@ -75,7 +75,7 @@ class StepCountHistoryDialog(
                 StringDecoder.decode("")
             )
             .into(binding.upIcon)
-        ImageLoader.with(
+        Glide.with(
             context
                 .applicationContext
         )

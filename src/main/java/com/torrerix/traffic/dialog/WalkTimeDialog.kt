@@ -11,7 +11,7 @@ import com.torrerix.traffic.databinding.TrafficDialogWalkTimeBinding
 import com.torrerix.traffic.viewmodel.WalkTimeViewModel
 
 import unnamed.DateFormatter
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class WalkTimeDialog (
@@ -35,7 +35,7 @@ class WalkTimeDialog (
             showStartState()
         }
         if (!url.isNullOrBlank()) {
-            ImageLoader.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(url)
                 .into(binding.imageView)
         }

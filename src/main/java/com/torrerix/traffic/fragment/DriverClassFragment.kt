@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 import unnamed.DensityConverter
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class DriverClassFragment : BaseFragment<TrafficFragmentDriverClassBinding>() {
@@ -96,10 +96,10 @@ class DriverClassFragment : BaseFragment<TrafficFragmentDriverClassBinding>() {
 
     // 加载图片
     private fun loadImages() {
-        ImageLoader.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(requireBinding().imageFirst)
-        ImageLoader.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(requireBinding().imageSecond)
-        ImageLoader.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(requireBinding().imageThird)
-        ImageLoader.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(requireBinding().imageFourth)
+        Glide.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(requireBinding().imageFirst)
+        Glide.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(requireBinding().imageSecond)
+        Glide.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(requireBinding().imageThird)
+        Glide.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(requireBinding().imageFourth)
     }
 
     // 入门练习（类型 1）

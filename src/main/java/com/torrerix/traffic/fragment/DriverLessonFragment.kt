@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 import unnamed.DensityConverter
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() {
@@ -37,10 +37,10 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
     }
 
     private fun loadImages() {
-        ImageLoader.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(getBinding().firstImage)
-        ImageLoader.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(getBinding().secondImage)
-        ImageLoader.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(getBinding().thirdImage)
-        ImageLoader.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(getBinding().fourthImage)
+        Glide.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(getBinding().firstImage)
+        Glide.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(getBinding().secondImage)
+        Glide.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(getBinding().thirdImage)
+        Glide.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(getBinding().fourthImage)
     }
 
     @SuppressLint("")

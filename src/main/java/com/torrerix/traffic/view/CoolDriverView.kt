@@ -7,7 +7,7 @@ import com.torrerix.component.dialog.DatePickerDialog
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.traffic.databinding.TrafficViewDriverPassSub1Binding
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.MmkvProvider
 import unnamed.StringDecoder
 
@@ -43,7 +43,7 @@ class CoolDriverView @JvmOverloads constructor(
     }
     private fun initViews() {
         addView(binding.root)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(StringDecoder.decode(""))
             .into(binding.ivHeader)
         GlideUtils.setBackground(StringDecoder.decode(""), binding.root)

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.torrerix.traffic.R
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 
 /** A numbered point of a tip, with an optional picture. */
 class CusIvTextView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -41,7 +41,7 @@ class CusIvTextView2 @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setImg(url: String) {
         imageView.visibility = View.VISIBLE
-        ImageLoader.with(imageView).load(url).into(imageView)
+        Glide.with(imageView).load(url).into(imageView)
     }
 
     fun hideImage() {

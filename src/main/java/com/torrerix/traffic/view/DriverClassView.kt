@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.JumpRouter
 import unnamed.DensityConverter
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class DriverClassView(context: Context, attributeSet: AttributeSet? = null): JsonBaseView(context, attributeSet) {
@@ -105,12 +105,12 @@ class DriverClassView(context: Context, attributeSet: AttributeSet? = null): Jso
         binding.apply {
             themeColor = Color.parseColor(data.themeColor)
 
-            ImageLoader.with(context).load(data.orderImgUrl).into(ivOrder)
-            ImageLoader.with(context).load(data.wrongImgUrl).into(ivWrong)
-            ImageLoader.with(context).load(data.choose100ImgUrl).into(ivChoose100)
-            ImageLoader.with(context).load(data.skillImgUrl).into(ivSkill)
-            ImageLoader.with(context).load(data.simulationUrl).into(ivSimulation)
-            ImageLoader.with(context).load(data.mustUrl).into(ivMust)
+            Glide.with(context).load(data.orderImgUrl).into(ivOrder)
+            Glide.with(context).load(data.wrongImgUrl).into(ivWrong)
+            Glide.with(context).load(data.choose100ImgUrl).into(ivChoose100)
+            Glide.with(context).load(data.skillImgUrl).into(ivSkill)
+            Glide.with(context).load(data.simulationUrl).into(ivSimulation)
+            Glide.with(context).load(data.mustUrl).into(ivMust)
 
             viewModel.initData()
             viewModel.loadData(context)

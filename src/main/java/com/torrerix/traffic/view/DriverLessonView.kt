@@ -21,7 +21,7 @@ import com.torrerix.traffic.viewmodel.DriverClassViewModel
 import kotlinx.coroutines.launch
 
 import unnamed.DensityConverter
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 /**
@@ -61,16 +61,16 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
      * 默认图片设置
      */
     private fun loadDefaultImages() {
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.entry1Card)
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.wrongCard)
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.entry2Card)
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.skillCard)
     }
@@ -88,10 +88,10 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         lessonData?.let { data ->
             themeColor = Color.parseColor(data.themeColor)
-            ImageLoader.with(context).load(data.orderImgUrl).into(binding.entry1Card)
-            ImageLoader.with(context).load(data.wrongImgUrl).into(binding.wrongCard)
-            ImageLoader.with(context).load(data.choose100ImgUrl).into(binding.entry2Card)
-            ImageLoader.with(context).load(data.skillImgUrl).into(binding.skillCard)
+            Glide.with(context).load(data.orderImgUrl).into(binding.entry1Card)
+            Glide.with(context).load(data.wrongImgUrl).into(binding.wrongCard)
+            Glide.with(context).load(data.choose100ImgUrl).into(binding.entry2Card)
+            Glide.with(context).load(data.skillImgUrl).into(binding.skillCard)
             binding.contentContainer.setBackgroundColor(themeColor)
         }
 

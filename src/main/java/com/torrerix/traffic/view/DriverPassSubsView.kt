@@ -11,7 +11,7 @@ import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.traffic.data.DriverPassSubsViewData
 import com.torrerix.traffic.databinding.TrafficViewDriverPassSubsBinding
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.MmkvProvider
 import unnamed.StringDecoder
 
@@ -53,7 +53,7 @@ class DriverPassSubsView @JvmOverloads constructor(
 
     private fun initViews() {
         addView(binding.root)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(StringDecoder.decode(""))
             .into(binding.ivHeader)
         GlideUtils.setBackground(StringDecoder.decode(""), binding.root)

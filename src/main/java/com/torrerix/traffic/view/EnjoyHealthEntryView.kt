@@ -18,7 +18,7 @@ import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
 import unnamed.HealthDataStore
 import unnamed.StringDecoder
 import unnamed.ViewDataBinder
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 
 class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : JsonBaseView(context, attributeSet) {
 
@@ -143,7 +143,7 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
     }
 
     private fun initData() {
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.ivNextDay)
         refreshData()

@@ -15,7 +15,7 @@ import com.torrerix.traffic.databinding.TrafficViewEnjoyHealthItemBinding
 import com.torrerix.traffic.databinding.TrafficViewEnjoyHealthRecordBinding
 
 import unnamed.StringDecoder
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 
 class EnjoyHealthRecordView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet) {
     val binding: TrafficViewEnjoyHealthRecordBinding = TrafficViewEnjoyHealthRecordBinding.inflate(LayoutInflater.from(context))
@@ -32,12 +32,12 @@ class EnjoyHealthRecordView @JvmOverloads constructor(context: Context, attribut
     }
 
     fun setImgUrl(url: String) {
-         ImageLoader.with(context.applicationContext).load(url).into(binding.topIcon)
+         Glide.with(context.applicationContext).load(url).into(binding.topIcon)
     }
 
     fun setNewItem(healthItem: EnjoyHealthData) {
         val item = TrafficViewEnjoyHealthItemBinding.inflate(LayoutInflater.from(context))
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(item.ivIcon)
         item.tvFoodName.text = healthItem.foodName + healthItem.number + healthItem.unit

@@ -18,7 +18,7 @@ import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
 import java.io.Serializable
 import unnamed.DateFormatter
 import unnamed.HealthDataStore
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class EnjoyHealthView @JvmOverloads constructor(
@@ -38,12 +38,12 @@ class EnjoyHealthView @JvmOverloads constructor(
 
 
     private fun setupViews() {
-        ImageLoader.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.novelIcon)
-        ImageLoader.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.musicIcon)
-        ImageLoader.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.videoIcon)
-        ImageLoader.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.nextDayButton)
-        ImageLoader.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.previousDayButton)
-        ImageLoader.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.headerImage)
+        Glide.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.novelIcon)
+        Glide.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.musicIcon)
+        Glide.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.videoIcon)
+        Glide.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.nextDayButton)
+        Glide.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.previousDayButton)
+        Glide.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.headerImage)
         binding.novelListView.setViewData(data)
         binding.musicListView.setViewData(data)
         binding.videoListView.setViewData(data)

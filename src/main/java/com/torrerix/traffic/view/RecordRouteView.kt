@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DateFormatter
 import unnamed.HealthDataStore
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.PermissionHelper
 import unnamed.StringDecoder
 
@@ -140,7 +140,7 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
                             binding.recordTv.text = StringDecoder.decode("")
                             val url = routeRecord?.walkingBgUrl
                             if (url.isNullOrBlank().not()) {
-                                ImageLoader.with(context.applicationContext).load(routeRecord?.walkingBgUrl).into(binding.recordIv)
+                                Glide.with(context.applicationContext).load(routeRecord?.walkingBgUrl).into(binding.recordIv)
                             }
                             startJob()
                         } else {
@@ -154,7 +154,7 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
                                     binding.recordTv.text = StringDecoder.decode("")
                                     val url = routeRecord?.walkingBgUrl
                                     if (url.isNullOrBlank().not()) {
-                                        ImageLoader.with(context.applicationContext).load(routeRecord?.walkingBgUrl).into(binding.recordIv)
+                                        Glide.with(context.applicationContext).load(routeRecord?.walkingBgUrl).into(binding.recordIv)
                                     }
                                     startJob()
                                 }
@@ -163,7 +163,7 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
                                 binding.recordTv.text = StringDecoder.decode("")
                                 val url = routeRecord?.walkingBgUrl
                                 if (url.isNullOrBlank().not()) {
-                                    ImageLoader.with(context.applicationContext).load(routeRecord?.walkingBgUrl).into(binding.recordIv)
+                                    Glide.with(context.applicationContext).load(routeRecord?.walkingBgUrl).into(binding.recordIv)
                                 }
                                 startJob()
                             }
@@ -177,7 +177,7 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
                     {
                         binding.recordTv.text = StringDecoder.decode("")
                         binding.recordRecord.visibility = VISIBLE
-                        ImageLoader.with(context.applicationContext).load(routeRecord?.graphBgUrl).into(binding.recordIv)
+                        Glide.with(context.applicationContext).load(routeRecord?.graphBgUrl).into(binding.recordIv)
                         if (sensorSteps * .045 > 4.5) {
                             saveWalkRecord()
                         } else {
@@ -280,11 +280,11 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
     private fun bindData() {
         routeRecord?.let { data ->
             if (data.graphBgUrl.isNullOrBlank().not()) {
-                ImageLoader.with(context.applicationContext).load(data.graphBgUrl).into(binding.recordIv)
+                Glide.with(context.applicationContext).load(data.graphBgUrl).into(binding.recordIv)
             }
             if (data.bgImgUrl.isNullOrBlank().not()) {
-                ImageLoader.with(context.applicationContext).load(data.bgImgUrl).into(binding.bg1)
-                ImageLoader.with(context.applicationContext).load(data.bgImgUrl).into(binding.bg2)
+                Glide.with(context.applicationContext).load(data.bgImgUrl).into(binding.bg1)
+                Glide.with(context.applicationContext).load(data.bgImgUrl).into(binding.bg2)
             } else {
                 if (data.bgColorStart.isNullOrBlank().not() && data.bgColorEnd.isNullOrBlank().not()) {
                     val gradientDrawable = GradientDrawable(

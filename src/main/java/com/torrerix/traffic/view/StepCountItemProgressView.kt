@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.graphics.toColorInt
 import com.torrerix.traffic.databinding.TrafficViewStepCountProgressBinding
 import unnamed.ColorUtil
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class StepCountItemProgressView @JvmOverloads constructor(
@@ -32,7 +32,7 @@ class StepCountItemProgressView @JvmOverloads constructor(
     }
 
     fun withIcon(icon: String): StepCountItemProgressView {
-        ImageLoader
+        Glide
             .with(context.applicationContext)
             .load(icon)
             .into(binding.icon)

@@ -23,7 +23,7 @@ import com.torrerix.traffic.viewmodel.TouristViewmodel
 
 import java.util.Collections
 
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.LiveDataEventManager
 import unnamed.StringDecoder
 
@@ -172,7 +172,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
 
             // 2. 加载图片
             if (!data.cardUrl.isNullOrBlank()) {
-                ImageLoader.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(data.cardUrl)
                     .into(binding.cardImage)
             }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import unnamed.DimenUtil
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.PermissionHelper
 import unnamed.StepSensorReader
 import unnamed.StringDecoder
@@ -152,7 +152,7 @@ class WalkEveryday @JvmOverloads constructor(
             } );
 
         }
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(StringDecoder.decode(""))
             .into(binding.bgImage)
 

@@ -14,7 +14,7 @@ import com.torrerix.component.view.RoundImageView
 import com.torrerix.traffic.activity.DriverTypeResultActivity
 import com.torrerix.traffic.data.DriverOneAndFourData
 import com.torrerix.traffic.data.DriverTypeExamViewData
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.MmkvProvider
 import unnamed.StringDecoder
 
@@ -142,7 +142,7 @@ class PracticeViewModel : ViewModel() {
         }
 
         if (!questionsList[index].imageUrl.isBlank()) {
-            ImageLoader.with(img).load(questionsList[index].imageUrl).into(img)
+            Glide.with(img).load(questionsList[index].imageUrl).into(img)
             img.visibility = View.VISIBLE
         } else {
             img.visibility = View.GONE
@@ -182,7 +182,7 @@ class PracticeViewModel : ViewModel() {
                 _option4Data.value = StringDecoder.decode("") + question.an4
             }
             if (!questionsList[index].imageUrl.isBlank()) {
-                ImageLoader.with(img).load(questionsList[index].imageUrl).into(img)
+                Glide.with(img).load(questionsList[index].imageUrl).into(img)
                 img.visibility = View.VISIBLE
             } else {
                 img.visibility = View.GONE

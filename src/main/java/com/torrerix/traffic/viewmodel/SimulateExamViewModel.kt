@@ -16,7 +16,7 @@ import com.torrerix.traffic.activity.DriverTypeResultActivity
 import com.torrerix.traffic.data.DriverOneAndFourData
 import com.torrerix.traffic.data.DriverTypeExamViewData
 
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class SimulateExamViewModel : ViewModel() {
@@ -182,7 +182,7 @@ class SimulateExamViewModel : ViewModel() {
                 optionDText.value = StringDecoder.decode("") + item.an4
             }
             if (!questionsList[index].imageUrl.isBlank()) {
-                ImageLoader.with(img).load(questionsList[index].imageUrl).into(img)
+                Glide.with(img).load(questionsList[index].imageUrl).into(img)
                 img.visibility = View.VISIBLE
             } else {
                 img.visibility = View.GONE

@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import java.util.Calendar
 import java.util.Date
 
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.LingDongNotifyChecker
 import unnamed.LingDongRecordStore
 import unnamed.LingDongTrackHelper
@@ -456,11 +456,11 @@ internal object LingDongFloatNotifiedHelper {
     ) {
         val requestBuilder =
             if (hangData.imgUrl.isNotBlank()) {
-                ImageLoader.with(context)
+                Glide.with(context)
                     .asBitmap()
                     .load(hangData.imgUrl)
             } else {
-                ImageLoader.with(context)
+                Glide.with(context)
                     .asBitmap()
                     .load(hangData.img)
             }
