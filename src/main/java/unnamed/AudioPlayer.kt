@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.MediaPlayer
+import com.google.android.exoplayer2.MediaItem
 
 /** A [PlayerInstance] over the platform MediaPlayer; a new item replaces the one before. */
 class AudioPlayer private constructor(private val context: Context) : PlayerInstance {
@@ -35,7 +36,7 @@ class AudioPlayer private constructor(private val context: Context) : PlayerInst
     }
 
     override fun prepare() {
-        val current = item ?: return
+        val current = item?.localConfiguration ?: return
         releasePlayer()
         val player = MediaPlayer()
         mediaPlayer = player

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.exoplayer2.MediaItem
+
 /** A player of one audio item at a time. */
 interface PlayerInstance {
     /** 0: play once; any other value: repeat the item. */

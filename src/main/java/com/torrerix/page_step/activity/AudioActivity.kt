@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.MediaItem
+import com.google.android.exoplayer2.MediaItem
 import unnamed.AudioPlayer
 import unnamed.StepHelper
 import unnamed.PlayerInstance

@@ -17,7 +17,7 @@ import com.torrerix.traffic.databinding.TrafficActivityVoiceBordcastBinding
 import unnamed.AudioPlayer
 import unnamed.DensityConverter
 import unnamed.JsonDataLoader
-import unnamed.MediaItem
+import com.google.android.exoplayer2.MediaItem
 import unnamed.StringDecoder
 
 class DriverVoiceBroadcastActivity : BaseActivity<TrafficActivityVoiceBordcastBinding>() {
