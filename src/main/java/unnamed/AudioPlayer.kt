@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 
 /** A [PlayerInstance] over the platform MediaPlayer; a new item replaces the one before. */
 class AudioPlayer private constructor(private val context: Context) : PlayerInstance {
@@ -16,10 +17,10 @@ class AudioPlayer private constructor(private val context: Context) : PlayerInst
     private var mediaPlayer: MediaPlayer? = null
     private var prepared = false
 
-    override var repeatMode: Int = 0
+    override var repeatMode: Int = Player.REPEAT_MODE_OFF
         set(value) {
             field = value
-            mediaPlayer?.isLooping = value != 0
+            mediaPlayer?.isLooping = value != Player.REPEAT_MODE_OFF
         }
 
     override var playWhenReady: Boolean = false
@@ -43,7 +44,7 @@ class AudioPlayer private constructor(private val context: Context) : PlayerInst
         player.setAudioAttributes(
             AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build()
         )
-        player.isLooping = repeatMode != 0
+        player.isLooping = repeatMode != Player.REPEAT_MODE_OFF
         player.setOnPreparedListener {
             prepared = true
             if (playWhenReady) it.start()
