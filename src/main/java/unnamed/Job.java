@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Unit of work with one method, execute, taking nothing and returning nothing.
  */
-public interface Job2 {
+public interface Job {
 
     void execute();
 }
