@@ -14,11 +14,11 @@ public final class ResultCallbackTask implements Runnable {
         }
     }
 
-    public ResultCallbackTask(ResultDispatcher dispatcher, Result2 result) {
+    public ResultCallbackTask(ResultDispatcher dispatcher, TaskResult result) {
         this.dispatcher = dispatcher;
         this.result = result;
     }
 
     public final ResultDispatcher dispatcher;
-    public final Result2 result;
+    public final TaskResult result;
 }

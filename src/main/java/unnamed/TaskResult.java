@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A finished task's result.
  */
-public interface Result2 {
+public interface TaskResult {
     Object getResult();
 }
