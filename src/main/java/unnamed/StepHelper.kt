@@ -8,8 +8,8 @@ import com.torrerix.page_step.data.RewardData
 import kotlin.random.Random
 
 /**
- * The step page's reward backend (also called RewardManager and MoneyManager by its callers): the stored
- * money, the ad-watch task count (5 a round, 10 once a round was finished) and the rewards it grants.
+ * The step page's reward backend: the stored money, the ad-watch task count (5 a round, 10 once a round
+ * was finished) and the rewards it grants.
  * Rewards are handed out through [rewardData]; the observers store the new total with [updateTotal].
  */
 class StepHelper {
