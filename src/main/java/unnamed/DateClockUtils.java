@@ -52,8 +52,7 @@ public class DateClockUtils {
 	 * change their instance without touching anyone else's.
 	 */
 	public Date currentDate() {
-		Date currentDate = new Date();
-		return currentDate;
+		return new Date();
 	}
 	
 	
@@ -68,8 +67,7 @@ public class DateClockUtils {
 		} 
 		catch (Exception e) {
 			// Wrapping keeps the original exception reachable through getCause().
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -80,8 +78,7 @@ public class DateClockUtils {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -92,8 +89,7 @@ public class DateClockUtils {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -104,8 +100,7 @@ public class DateClockUtils {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -140,8 +135,7 @@ public class DateClockUtils {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -182,14 +176,12 @@ public class DateClockUtils {
 	
 	
 	public Date freshDateOne() {
-		Date currentDate = new Date();
-		return currentDate;
+		return new Date();
 	}
 	
 	
 	public Date freshDateTwo() {
-		Date currentDate = new Date();
-		return currentDate;
+		return new Date();
 	}
 	
 	
@@ -215,8 +207,7 @@ public class DateClockUtils {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -227,8 +218,7 @@ public class DateClockUtils {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -266,8 +256,7 @@ public class DateClockUtils {
 	
 	
 	public Date freshDateThree() {
-		Date currentDate = new Date();
-		return currentDate;
+		return new Date();
 	}
 	
 	
@@ -304,8 +293,7 @@ public class DateClockUtils {
 	
 	
 	public Date freshDateFour() {
-		Date currentDate = new Date();
-		return currentDate;
+		return new Date();
 	}
 	
 	
@@ -315,8 +303,7 @@ public class DateClockUtils {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -343,21 +330,18 @@ public class DateClockUtils {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
 	
 	public Date freshDateFive() {
-		Date currentDate = new Date();
-		return currentDate;
+		return new Date();
 	}
 	
 	
 	public Date freshDateSix() {
-		Date currentDate = new Date();
-		return currentDate;
+		return new Date();
 	}
 	
 	
@@ -378,14 +362,12 @@ public class DateClockUtils {
 	
 	
 	public Date freshDateSeven() {
-		Date currentDate = new Date();
-		return currentDate;
+		return new Date();
 	}
 	
 	
 	public Date freshDateEight() {
-		Date currentDate = new Date();
-		return currentDate;
+		return new Date();
 	}
 	
 	

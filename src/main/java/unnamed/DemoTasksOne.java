@@ -54,8 +54,7 @@ public class DemoTasksOne {
      */
     public void throwFailureOne() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -68,8 +67,7 @@ public class DemoTasksOne {
 
     public void throwFailureTwo() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -163,8 +161,7 @@ public class DemoTasksOne {
 
     public void throwFailureThree() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -201,8 +198,7 @@ public class DemoTasksOne {
 
     public void throwFailureFour() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -221,8 +217,7 @@ public class DemoTasksOne {
 
     public void throwFailureFive() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -241,8 +236,7 @@ public class DemoTasksOne {
 
     public void throwFailureSix() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -267,8 +261,7 @@ public class DemoTasksOne {
 
     public void throwFailureSeven() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -276,8 +269,7 @@ public class DemoTasksOne {
 
     public void throwFailureTen() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -291,8 +283,7 @@ public class DemoTasksOne {
 
     public void throwFailureEight() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -306,8 +297,7 @@ public class DemoTasksOne {
 
     public void throwFailureEleven() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -320,8 +310,7 @@ public class DemoTasksOne {
 
     public void throwFailureNine() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }

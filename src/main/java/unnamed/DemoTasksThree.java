@@ -33,8 +33,7 @@ public class DemoTasksThree {
      */
     public void throwFailureOne() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -42,8 +41,7 @@ public class DemoTasksThree {
 
     public void throwFailureTwo() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -201,8 +199,7 @@ public class DemoTasksThree {
 
     public void throwFailureThree() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -210,8 +207,7 @@ public class DemoTasksThree {
 
     public void throwFailureFour() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -219,8 +215,7 @@ public class DemoTasksThree {
 
     public void throwFailureFive() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -233,8 +228,7 @@ public class DemoTasksThree {
 
     public void throwFailureSix() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -269,8 +263,7 @@ public class DemoTasksThree {
 
     public void throwFailureSeven() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }

@@ -130,8 +130,7 @@ public class DemoTasksTwo {
      */
     public void throwFailureOne() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -145,8 +144,7 @@ public class DemoTasksTwo {
 
     public void throwFailureTwo() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -205,8 +203,7 @@ public class DemoTasksTwo {
 
     public void throwFailureThree() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -236,8 +233,7 @@ public class DemoTasksTwo {
 
     public void throwFailureFour() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -256,8 +252,7 @@ public class DemoTasksTwo {
 
     public void throwFailureFive() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }
@@ -282,8 +277,7 @@ public class DemoTasksTwo {
 
     public void throwFailureSix() {
         try {
-            Exception exception = new Exception("Failed");
-            throw exception;
+            throw new Exception("Failed");
         } catch (Exception ce) {
             throw new RuntimeException(ce);
         }

@@ -51,8 +51,7 @@ public class MiscHelpers {
 		} 
 		catch (Exception e) {
 			// The checked exception stays available as the cause via getCause().
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -62,8 +61,7 @@ public class MiscHelpers {
 	 * between calls.
 	 */
 	public Date freshDateOne() {
-		Date currentDate = new Date();
-		return currentDate;
+		return new Date();
 	}
 	
 	
@@ -73,8 +71,7 @@ public class MiscHelpers {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -106,8 +103,7 @@ public class MiscHelpers {
 	
 	
 	public Date freshDateTwo() {
-		Date currentDate = new Date();
-		return currentDate;
+		return new Date();
 	}
 	
 	
@@ -117,8 +113,7 @@ public class MiscHelpers {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -129,8 +124,7 @@ public class MiscHelpers {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -168,8 +162,7 @@ public class MiscHelpers {
 	
 	
 	public Date freshDateThree() {
-		Date currentDate = new Date();
-		return currentDate;
+		return new Date();
 	}
 	
 	
@@ -198,8 +191,7 @@ public class MiscHelpers {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -218,8 +210,7 @@ public class MiscHelpers {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -230,8 +221,7 @@ public class MiscHelpers {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -242,8 +232,7 @@ public class MiscHelpers {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -254,8 +243,7 @@ public class MiscHelpers {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -266,8 +254,7 @@ public class MiscHelpers {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -278,8 +265,7 @@ public class MiscHelpers {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -309,8 +295,7 @@ public class MiscHelpers {
 	
 	
 	public Date freshDateFour() {
-		Date currentDate = new Date();
-		return currentDate;
+		return new Date();
 	}
 	
 	
@@ -363,8 +348,7 @@ public class MiscHelpers {
 	
 	
 	public Date freshDateFive() {
-		Date currentDate = new Date();
-		return currentDate;
+		return new Date();
 	}
 	
 	
@@ -385,8 +369,7 @@ public class MiscHelpers {
 	
 	
 	public Date freshDateSix() {
-		Date currentDate = new Date();
-		return currentDate;
+		return new Date();
 	}
 	
 	
@@ -399,8 +382,7 @@ public class MiscHelpers {
 	
 	
 	public Date freshDateSeven() {
-		Date currentDate = new Date();
-		return currentDate;
+		return new Date();
 	}
 	
 	
@@ -413,8 +395,7 @@ public class MiscHelpers {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -433,8 +414,7 @@ public class MiscHelpers {
 			throw new Exception("Failed");
 		} 
 		catch (Exception e) {
-			RuntimeException re = new RuntimeException(e);
-			throw re;
+			throw new RuntimeException(e);
 		}
 	}
 	
