@@ -58,13 +58,13 @@ public class DemoUtils2 {
    */
   public void checkTimeDirection() {
     // This is wall-clock time in milliseconds since the epoch, not a monotonic counter.
-    long l = System.currentTimeMillis();
-    // Each comparison makes its own clock reading, so this branch and the next compare l against
+    long t1 = System.currentTimeMillis();
+    // Each comparison makes its own clock reading, so this branch and the next compare t1 against
     // different later values. The wall clock can be set back while running, which is how this
     // branch can be reached.
-    if (System.currentTimeMillis() < l) {
+    if (System.currentTimeMillis() < t1) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == l) {
+    } else if (System.currentTimeMillis() == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -92,10 +92,10 @@ public class DemoUtils2 {
   }
 
   public void checkTimeOrder() {
-    long l = System.currentTimeMillis();
-    if (System.currentTimeMillis() < l) {
+    long t1 = System.currentTimeMillis();
+    if (System.currentTimeMillis() < t1) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == l) {
+    } else if (System.currentTimeMillis() == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -103,10 +103,10 @@ public class DemoUtils2 {
   }
 
   public void checkTimeMonotonic() {
-    long l = System.currentTimeMillis();
-    if (System.currentTimeMillis() < l) {
+    long t1 = System.currentTimeMillis();
+    if (System.currentTimeMillis() < t1) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == l) {
+    } else if (System.currentTimeMillis() == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -142,10 +142,10 @@ public class DemoUtils2 {
   }
 
   public void checkTimeStill() {
-    long l = System.currentTimeMillis();
-    if (System.currentTimeMillis() < l) {
+    long t1 = System.currentTimeMillis();
+    if (System.currentTimeMillis() < t1) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == l) {
+    } else if (System.currentTimeMillis() == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -153,10 +153,10 @@ public class DemoUtils2 {
   }
 
   public void checkTimeFlow() {
-    long l = System.currentTimeMillis();
-    if (System.currentTimeMillis() < l) {
+    long t1 = System.currentTimeMillis();
+    if (System.currentTimeMillis() < t1) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == l) {
+    } else if (System.currentTimeMillis() == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -180,10 +180,10 @@ public class DemoUtils2 {
   }
 
   public void checkTimeSequence() {
-    long l = System.currentTimeMillis();
-    if (System.currentTimeMillis() < l) {
+    long t1 = System.currentTimeMillis();
+    if (System.currentTimeMillis() < t1) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == l) {
+    } else if (System.currentTimeMillis() == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -199,10 +199,10 @@ public class DemoUtils2 {
   }
 
   public void checkTimeProgress() {
-    long l = System.currentTimeMillis();
-    if (System.currentTimeMillis() < l) {
+    long t1 = System.currentTimeMillis();
+    if (System.currentTimeMillis() < t1) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == l) {
+    } else if (System.currentTimeMillis() == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -210,10 +210,10 @@ public class DemoUtils2 {
   }
 
   public void checkTimeSkew() {
-    long l = System.currentTimeMillis();
-    if (System.currentTimeMillis() < l) {
+    long t1 = System.currentTimeMillis();
+    if (System.currentTimeMillis() < t1) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == l) {
+    } else if (System.currentTimeMillis() == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -237,10 +237,10 @@ public class DemoUtils2 {
   }
 
   public void checkTimeAdvance() {
-    long l = System.currentTimeMillis();
-    if (System.currentTimeMillis() < l) {
+    long t1 = System.currentTimeMillis();
+    if (System.currentTimeMillis() < t1) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == l) {
+    } else if (System.currentTimeMillis() == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -248,10 +248,10 @@ public class DemoUtils2 {
   }
 
   public void checkTimeDrift() {
-    long l = System.currentTimeMillis();
-    if (System.currentTimeMillis() < l) {
+    long t1 = System.currentTimeMillis();
+    if (System.currentTimeMillis() < t1) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == l) {
+    } else if (System.currentTimeMillis() == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -259,10 +259,10 @@ public class DemoUtils2 {
   }
 
   public void checkTimeRegress() {
-    long l = System.currentTimeMillis();
-    if (System.currentTimeMillis() < l) {
+    long t1 = System.currentTimeMillis();
+    if (System.currentTimeMillis() < t1) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == l) {
+    } else if (System.currentTimeMillis() == t1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
