@@ -32,12 +32,12 @@ public class SynchronizedStore extends BaseStore
 	}
 
 	@Override
-	public boolean isDeltaCandidate(int i, ObjectToPack o, ObjectToPack baseOpt)
+	public boolean isDeltaCandidate(int length, ObjectToPack object, ObjectToPack base)
 	{
 		lock.lock();
 		try
 		{
-			return super.isDeltaCandidate(i, o, baseOpt);
+			return super.isDeltaCandidate(length, object, base);
 		} finally
 		{
 			lock.unlock();
@@ -45,12 +45,12 @@ public class SynchronizedStore extends BaseStore
 	}
 
 	@Override
-	public void trim(int i)
+	public void trim(int size)
 	{
 		lock.lock();
 		try
 		{
-			super.trim(i);
+			super.trim(size);
 		} finally
 		{
 			lock.unlock();
