@@ -61,7 +61,7 @@ class TouristCollectActivity: BaseActivity<TrafficActivityTouristCollectBinding>
             val type = object : TypeToken<MutableList<Travel>>() {}.type
             collectedList = Gson().fromJson(localList, type)
         }
-        travelList = viewModel.loadTravelList(this)
+        travelList = viewModel.loadFavourites(this)
         adapter.setList(travelList)
     }
 }

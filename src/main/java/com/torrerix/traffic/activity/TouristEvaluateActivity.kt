@@ -57,8 +57,8 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
             }
         }
 
-        travelList = viewModel.loadCollectedList(this)
-        collectedList = viewModel.loadTravelList(this)
+        travelList = viewModel.loadAllTravels(this)
+        collectedList = viewModel.loadFavourites(this)
 
     }
 
@@ -169,13 +169,13 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
         evaluateList[position].isPlan = planned
 
         TravelDataBus.collectedLiveData().postValue(evaluateList)
-        viewModel.saveCollectedList(travelList, this)
+        viewModel.saveAllTravels(travelList, this)
         if (planned) {
             if(n != -1 )collectedList[n] = evaluateList[position] else collectedList.add(evaluateList[position])
         }else{
             if(n != -1 )collectedList.removeAt(n)
         }
-        viewModel.saveTravelList(collectedList, this)
+        viewModel.saveFavourites(collectedList, this)
         TravelDataBus.travelLiveData().postValue(collectedList)
         
     }

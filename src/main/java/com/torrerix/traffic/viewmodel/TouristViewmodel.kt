@@ -8,7 +8,7 @@ import com.torrerix.component.data.Travel
 
 /**
  * The tourist spots as stored on the device: every spot with the user's ratings (the widget's
- * `loadTravels`/`saveTravels`, the pages' `…CollectedList`) and the favourites (`…TravelList`).
+ * `loadTravels`/`saveTravels`, the pages' `…AllTravels`) and the favourites (`…Favourites`).
  */
 class TouristViewmodel : ViewModel() {
 
@@ -16,13 +16,13 @@ class TouristViewmodel : ViewModel() {
 
     fun saveTravels(travels: List<Travel>, context: Context) = save(context, KEY_ALL, travels)
 
-    fun loadCollectedList(context: Context): MutableList<Travel> = load(context, KEY_ALL)
+    fun loadAllTravels(context: Context): MutableList<Travel> = load(context, KEY_ALL)
 
-    fun saveCollectedList(list: MutableList<Travel>, context: Context) = save(context, KEY_ALL, list)
+    fun saveAllTravels(list: MutableList<Travel>, context: Context) = save(context, KEY_ALL, list)
 
-    fun loadTravelList(context: Context): MutableList<Travel> = load(context, KEY_FAVOURITES)
+    fun loadFavourites(context: Context): MutableList<Travel> = load(context, KEY_FAVOURITES)
 
-    fun saveTravelList(list: MutableList<Travel>, context: Context) = save(context, KEY_FAVOURITES, list)
+    fun saveFavourites(list: MutableList<Travel>, context: Context) = save(context, KEY_FAVOURITES, list)
 
     private fun load(context: Context, key: String): MutableList<Travel> {
         val json = prefs(context).getString(key, null) ?: return mutableListOf()

@@ -129,8 +129,8 @@ class MiscWidgetsTest {
         idle()
 
         val model = TouristViewmodel()
-        assertEquals(4f, model.loadCollectedList(page)[0].rating)
-        assertEquals(listOf("Spot 1"), model.loadTravelList(page).map { it.name })
+        assertEquals(4f, model.loadAllTravels(page)[0].rating)
+        assertEquals(listOf("Spot 1"), model.loadFavourites(page).map { it.name })
         assertTrue(TravelDataBus.collectedLiveData().value!![0].isPlan)
     }
 
