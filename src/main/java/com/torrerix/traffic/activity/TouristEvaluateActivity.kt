@@ -157,23 +157,23 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
     private fun saveEvaluation() {
         if (position !in evaluateList.indices) return
         Log.d(StringDecoder.decode(""), evaluateList[position].toString())
-        val i = travelList.indexOf(evaluateList[position])
-        val n = collectedList.indexOf(evaluateList[position])
-        travelList[i].rating = getBinding().ratingBar.rating
+        val travelIndex = travelList.indexOf(evaluateList[position])
+        val collectedIndex = collectedList.indexOf(evaluateList[position])
+        travelList[travelIndex].rating = getBinding().ratingBar.rating
         evaluateList[position].rating = getBinding().ratingBar.rating
-        travelList[i].envalate = getBinding().evaluateText.text.toString()
+        travelList[travelIndex].envalate = getBinding().evaluateText.text.toString()
         evaluateList[position].envalate = getBinding().evaluateText.text.toString()
-        travelList[i].record = getBinding().recordText.text.toString()
+        travelList[travelIndex].record = getBinding().recordText.text.toString()
         evaluateList[position].record = getBinding().recordText.text.toString()
-        travelList[i].isPlan = planned
+        travelList[travelIndex].isPlan = planned
         evaluateList[position].isPlan = planned
 
         TravelDataBus.collectedLiveData().postValue(evaluateList)
         viewModel.saveAllTravels(travelList, this)
         if (planned) {
-            if(n != -1 )collectedList[n] = evaluateList[position] else collectedList.add(evaluateList[position])
+            if(collectedIndex != -1 )collectedList[collectedIndex] = evaluateList[position] else collectedList.add(evaluateList[position])
         }else{
-            if(n != -1 )collectedList.removeAt(n)
+            if(collectedIndex != -1 )collectedList.removeAt(collectedIndex)
         }
         viewModel.saveFavourites(collectedList, this)
         TravelDataBus.travelLiveData().postValue(collectedList)
