@@ -81,7 +81,7 @@ class SignBoomView : JsonBaseView {
     private var data: ChouQianBaseData? = null
 
     var item = 0
-    val list = listOf(
+    val tabIds = listOf(
         R.id.roundTextView1,
         R.id.roundTextView2,
         R.id.roundTextView3,
@@ -118,7 +118,7 @@ class SignBoomView : JsonBaseView {
 
     fun bindClickListeners() {
         binding.apply {
-            list.forEach { tabId ->
+            tabIds.forEach { tabId ->
                 root.findViewById<RoundTextView>(tabId)?.let { tab ->
                     tab.setOnClickListener { onTabClick(tabId, this, it) }
                 }
@@ -133,50 +133,50 @@ class SignBoomView : JsonBaseView {
 
         // each tab loads its own JSON data file
         when (selected) {
-            list[0] -> {
+            tabIds[0] -> {
                 dataList.clear()
-                val readJsonFromAsset: String = FileReadUtils.readFile(context, StringDecoder.decode(""))
-                val movieData: List<SmallData> = Gson().fromJson(readJsonFromAsset, object : TypeToken<List<SmallData>>() {}.type)
-                dataList.addAll(movieData)
+                val json: String = FileReadUtils.readFile(context, StringDecoder.decode(""))
+                val signs: List<SmallData> = Gson().fromJson(json, object : TypeToken<List<SmallData>>() {}.type)
+                dataList.addAll(signs)
                 adapter.setList(dataList)
                 adapter.notifyDataSetChanged()
 
             }
 
-            list[1] -> {
+            tabIds[1] -> {
                 dataList.clear()
-                val readJsonFromAsset: String = FileReadUtils.readFile(context, StringDecoder.decode(""))
-                val movieData: List<SmallData> = Gson().fromJson(readJsonFromAsset, object : TypeToken<List<SmallData>>() {}.type)
-                dataList.addAll(movieData)
+                val json: String = FileReadUtils.readFile(context, StringDecoder.decode(""))
+                val signs: List<SmallData> = Gson().fromJson(json, object : TypeToken<List<SmallData>>() {}.type)
+                dataList.addAll(signs)
                 adapter.setList(dataList)
                 adapter.notifyDataSetChanged()
             }
 
-            list[2] -> {
+            tabIds[2] -> {
                 dataList.clear()
-                val readJsonFromAsset: String = FileReadUtils.readFile(context, StringDecoder.decode(""))
-                val movieData: List<SmallData> = Gson().fromJson(readJsonFromAsset, object : TypeToken<List<SmallData>>() {}.type)
-                dataList.addAll(movieData)
-                adapter.setList(dataList)
-                adapter.notifyDataSetChanged()
-
-            }
-
-            list[3] -> {
-                dataList.clear()
-                val readJsonFromAsset: String = FileReadUtils.readFile(context, StringDecoder.decode(""))
-                val movieData: List<SmallData> = Gson().fromJson(readJsonFromAsset, object : TypeToken<List<SmallData>>() {}.type)
-                dataList.addAll(movieData)
+                val json: String = FileReadUtils.readFile(context, StringDecoder.decode(""))
+                val signs: List<SmallData> = Gson().fromJson(json, object : TypeToken<List<SmallData>>() {}.type)
+                dataList.addAll(signs)
                 adapter.setList(dataList)
                 adapter.notifyDataSetChanged()
 
             }
 
-            list[4] -> {
+            tabIds[3] -> {
                 dataList.clear()
-                val readJsonFromAsset: String = FileReadUtils.readFile(context, StringDecoder.decode(""))
-                val movieData: List<SmallData> = Gson().fromJson(readJsonFromAsset, object : TypeToken<List<SmallData>>() {}.type)
-                dataList.addAll(movieData)
+                val json: String = FileReadUtils.readFile(context, StringDecoder.decode(""))
+                val signs: List<SmallData> = Gson().fromJson(json, object : TypeToken<List<SmallData>>() {}.type)
+                dataList.addAll(signs)
+                adapter.setList(dataList)
+                adapter.notifyDataSetChanged()
+
+            }
+
+            tabIds[4] -> {
+                dataList.clear()
+                val json: String = FileReadUtils.readFile(context, StringDecoder.decode(""))
+                val signs: List<SmallData> = Gson().fromJson(json, object : TypeToken<List<SmallData>>() {}.type)
+                dataList.addAll(signs)
                 adapter.setList(dataList)
                 adapter.notifyDataSetChanged()
 
@@ -185,7 +185,7 @@ class SignBoomView : JsonBaseView {
 
         // highlight the selected tab, the others take the theme color
         val color = data?.themeColor ?: StringDecoder.decode("")
-        for (textViewId in list) {
+        for (textViewId in tabIds) {
             val textView = binding.root.findViewById<RoundTextView>(textViewId)
             if (textView != null) {
                 binding.bgView.setBackgroundColor(Color.parseColor(color))
