@@ -51,7 +51,7 @@ class SignBoomAllView @JvmOverloads constructor(
     }
 
 
-    private fun handleProblem() {
+    private fun checkPair() {
         lifecycleScope.launch{
             if (secondPosition == -1) return@launch
             delay(500)
@@ -112,7 +112,7 @@ class SignBoomAllView @JvmOverloads constructor(
             }
             data.state = ItemState.SELECTED
             adapter.notifyItemChanged(position)
-            handleProblem()
+            checkPair()
         }
     }
 
