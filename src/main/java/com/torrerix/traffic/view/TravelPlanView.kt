@@ -40,7 +40,7 @@ class TravelPlanView @JvmOverloads constructor(
 ) : JsonBaseView(context, attributeSet), ViewModelStoreOwner {
 
     var data: TravelTemplate = TravelTemplate()
-    lateinit var adapterB: BaggageAdapter
+    lateinit var baggageAdapter: BaggageAdapter
     var adapter: TravelProjectAdapter? = null
 
     val binding: FragmentTravelBinding =
@@ -86,12 +86,12 @@ class TravelPlanView @JvmOverloads constructor(
     }
 
     private fun initBaggageList() {
-        adapterB = BaggageAdapter(this)
+        baggageAdapter = BaggageAdapter(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.addItemDecoration(ItemDecorationBottom(DimenUtil.dp2px(context, 12)))
-        binding.recyclerView.adapter = adapterB
-        setList(adapterB)
-        adapterB.setTemplate(data)
+        binding.recyclerView.adapter = baggageAdapter
+        setList(baggageAdapter)
+        baggageAdapter.setTemplate(data)
     }
 
     fun observeEvents() {
@@ -106,9 +106,9 @@ class TravelPlanView @JvmOverloads constructor(
     }
 
     private fun refreshProjects() {
-        var st = TravelProjectStore.getProjects(context)
+        var projects = TravelProjectStore.getProjects(context)
         var first = MmkvProvider.getMmkv(context).getBoolean(StringDecoder.decode(""), true)
-        if (st.isEmpty() && first) {
+        if (projects.isEmpty() && first) {
             val startData =
                 DateFormatter.format(System.currentTimeMillis(), StringDecoder.decode(""))
             // end date two days from now
@@ -134,24 +134,24 @@ class TravelPlanView @JvmOverloads constructor(
             )
             first = false
         }
-        st = TravelProjectStore.getProjects(context)
+        projects = TravelProjectStore.getProjects(context)
         MmkvProvider.getMmkv(context).putBoolean(StringDecoder.decode(""), first)
-        if (st.isNotEmpty()) {
+        if (projects.isNotEmpty()) {
             binding.layoutEmpty.emptyContainer.visibility = GONE
             binding.recyclerView.visibility = VISIBLE
         } else {
             binding.recyclerView.visibility = GONE
             binding.layoutEmpty.emptyContainer.visibility = VISIBLE
         }
-        adapter?.setNewInstance(st.toMutableList())
+        adapter?.setNewInstance(projects.toMutableList())
     }
 
     private fun setList(baggageAdapter: BaggageAdapter) {
-        val baggageStr = BaggageStore.getBaggageIds(context).map { it.toInt().toString() }
-        var baggageList = baggageStr.toMutableList()
+        val baggageIds = BaggageStore.getBaggageIds(context).map { it.toInt().toString() }
+        var baggageList = baggageIds.toMutableList()
         val categoryList = BaggageStore.getCategories(context)
         val first = MmkvProvider.getMmkv(context).getBoolean(StringDecoder.decode(""), true)
-        if (first && baggageStr.isEmpty()) {
+        if (first && baggageIds.isEmpty()) {
             baggageList.add(StringDecoder.decode(""))
             categoryList.add(StringDecoder.decode(""))
             BaggageStore.saveCategories(context, categoryList)
@@ -159,21 +159,21 @@ class TravelPlanView @JvmOverloads constructor(
             baggageAdapter.setNewInstance(baggageList)
             MmkvProvider.getMmkv(context).putBoolean(StringDecoder.decode(""), false)
         } else {
-            if (baggageStr.isNotEmpty()) {
+            if (baggageIds.isNotEmpty()) {
                 binding.layoutEmpty.emptyContainer.visibility = GONE
                 binding.recyclerView.visibility = VISIBLE
             } else {
                 binding.recyclerView.visibility = GONE
                 binding.layoutEmpty.emptyContainer.visibility = VISIBLE
             }
-            baggageAdapter.setNewInstance(baggageStr.toMutableList())
+            baggageAdapter.setNewInstance(baggageIds.toMutableList())
         }
         TravelEventBus.baggageChanged().observe(this) { refreshBaggage(baggageAdapter, it) }
     }
 
     private fun refreshBaggage(baggageAdapter: BaggageAdapter, flag: Boolean) {
-        val baggageStr = BaggageStore.getBaggageIds(context).map { it.toInt().toString() }
-        if (baggageStr.isNotEmpty()) {
+        val baggageIds = BaggageStore.getBaggageIds(context).map { it.toInt().toString() }
+        if (baggageIds.isNotEmpty()) {
             binding.layoutEmpty.emptyContainer.visibility = GONE
             binding.recyclerView.visibility = VISIBLE
         } else {
@@ -181,7 +181,7 @@ class TravelPlanView @JvmOverloads constructor(
             binding.layoutEmpty.emptyContainer.visibility = VISIBLE
         }
         baggageAdapter.setTemplate(data)
-        baggageAdapter.setNewInstance(baggageStr.toMutableList())
+        baggageAdapter.setNewInstance(baggageIds.toMutableList())
     }
 
     override fun getViewModelStore(): ViewModelStore = getHostActivity().viewModelStore
