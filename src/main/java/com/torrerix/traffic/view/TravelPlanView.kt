@@ -187,22 +187,21 @@ class TravelPlanView @JvmOverloads constructor(
     override fun getViewModelStore(): ViewModelStore = getHostActivity().viewModelStore
 
     private fun bindTemplate() {
-        val bean = data
         binding.backView.visibility = GONE
 
-        if (!bean.bgImgUrl.isNullOrBlank()) {
-            GlideUtils.loadBackground(bean.bgImgUrl!!, binding.root)
+        if (!data.bgImgUrl.isNullOrBlank()) {
+            GlideUtils.loadBackground(data.bgImgUrl!!, binding.root)
         } else {
-            if (!bean.bgColorStart.isNullOrBlank() && !bean.bgColorEnd.isNullOrBlank()) {
+            if (!data.bgColorStart.isNullOrBlank() && !data.bgColorEnd.isNullOrBlank()) {
                 val gd = GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
-                    intArrayOf(Color.parseColor(bean.bgColorStart), Color.parseColor(bean.bgColorEnd))
+                    intArrayOf(Color.parseColor(data.bgColorStart), Color.parseColor(data.bgColorEnd))
                 )
                 binding.root.background = gd
             }
         }
 
-        bean.title?.let { title ->
+        data.title?.let { title ->
             if (title.isNotBlank()) {
                 binding.tvTitle.text = title
                 binding.btnAdd.text =
@@ -215,15 +214,15 @@ class TravelPlanView @JvmOverloads constructor(
             }
         }
 
-        if (!bean.buttonColor.isNullOrBlank()) {
+        if (!data.buttonColor.isNullOrBlank()) {
             val drawable = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
-                intArrayOf(Color.parseColor(bean.buttonColor), Color.parseColor(bean.buttonColor))
+                intArrayOf(Color.parseColor(data.buttonColor), Color.parseColor(data.buttonColor))
             ).apply { cornerRadius = 40f }
             binding.btnAdd.background = drawable
         }
 
-        if (bean.type == StringDecoder.decode("")) {
+        if (data.type == StringDecoder.decode("")) {
             binding.btnAdd.text = StringDecoder.decode("")
             initBaggageList()
         } else {
