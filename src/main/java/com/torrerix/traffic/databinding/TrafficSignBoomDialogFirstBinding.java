@@ -60,14 +60,14 @@ public final class TrafficSignBoomDialogFirstBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            RoundTextView roundTextView = rootView.findViewById(R.id.back);
-            if (roundTextView == null) {
+            RoundTextView backButton = rootView.findViewById(R.id.back);
+            if (backButton == null) {
                 id = R.id.back;
                 break missingId;
             }
 
-            RoundTextView roundTextView2 = rootView.findViewById(R.id.buttonYes);
-            if (roundTextView2 == null) {
+            RoundTextView yesButton = rootView.findViewById(R.id.buttonYes);
+            if (yesButton == null) {
                 id = R.id.buttonYes;
                 break missingId;
             }
@@ -78,20 +78,20 @@ public final class TrafficSignBoomDialogFirstBinding implements ViewBinding {
                 break missingId;
             }
 
-            RoundConstraintLayout roundConstraintLayout = rootView.findViewById(R.id.roundConstraintLayout12);
-            if (roundConstraintLayout == null) {
+            RoundConstraintLayout roundLayout = rootView.findViewById(R.id.roundConstraintLayout12);
+            if (roundLayout == null) {
                 id = R.id.roundConstraintLayout12;
                 break missingId;
             }
 
-            TextView textView = rootView.findViewById(R.id.theme);
-            if (textView == null) {
+            TextView themeView = rootView.findViewById(R.id.theme);
+            if (themeView == null) {
                 id = R.id.theme;
                 break missingId;
             }
 
-            return new TrafficSignBoomDialogFirstBinding((FrameLayout) rootView, roundTextView, roundTextView2,
-                    imageView, roundConstraintLayout, textView);
+            return new TrafficSignBoomDialogFirstBinding((FrameLayout) rootView, backButton, yesButton,
+                    imageView, roundLayout, themeView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("").concat(missingId));

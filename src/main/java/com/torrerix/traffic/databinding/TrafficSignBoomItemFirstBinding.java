@@ -49,8 +49,8 @@ public final class TrafficSignBoomItemFirstBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            RoundConstraintLayout roundConstraintLayout = rootView.findViewById(R.id.cons);
-            if (roundConstraintLayout == null) {
+            RoundConstraintLayout consLayout = rootView.findViewById(R.id.cons);
+            if (consLayout == null) {
                 id = R.id.cons;
                 break missingId;
             }
@@ -67,7 +67,7 @@ public final class TrafficSignBoomItemFirstBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new TrafficSignBoomItemFirstBinding((ConstraintLayout) rootView, roundConstraintLayout, imageView,
+            return new TrafficSignBoomItemFirstBinding((ConstraintLayout) rootView, consLayout, imageView,
                     textView);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -49,26 +49,26 @@ public final class TrafficSignBoomItemSecondBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            View view = rootView.findViewById(R.id.mach);
-            if (view == null) {
+            View machView = rootView.findViewById(R.id.mach);
+            if (machView == null) {
                 id = R.id.mach;
                 break missingId;
             }
 
-            RoundConstraintLayout roundConstraintLayout = rootView.findViewById(R.id.rounback);
-            if (roundConstraintLayout == null) {
+            RoundConstraintLayout roundBackLayout = rootView.findViewById(R.id.rounback);
+            if (roundBackLayout == null) {
                 id = R.id.rounback;
                 break missingId;
             }
 
-            RoundTextView roundTextView = rootView.findViewById(R.id.textimage);
-            if (roundTextView == null) {
+            RoundTextView textImageView = rootView.findViewById(R.id.textimage);
+            if (textImageView == null) {
                 id = R.id.textimage;
                 break missingId;
             }
 
-            return new TrafficSignBoomItemSecondBinding((ConstraintLayout) rootView, view, roundConstraintLayout,
-                    roundTextView);
+            return new TrafficSignBoomItemSecondBinding((ConstraintLayout) rootView, machView, roundBackLayout,
+                    textImageView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("").concat(missingId));
