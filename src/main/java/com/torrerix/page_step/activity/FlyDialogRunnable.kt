@@ -2,18 +2,17 @@ package com.torrerix.page_step.activity
 
 import android.util.Log
 import android.view.View
-import com.torrerix.page_step.databinding.CommonSdkAuidoActivityAudioBinding
 import unnamed.StringDecoder
 
-class FlyDialogRunnable(private val activity: AudioActivity, private val b: Float) : Runnable {
+class FlyDialogRunnable(private val activity: AudioActivity, private val amount: Float) : Runnable {
 
     override fun run() {
         Log.d(activity.canonicalName, StringDecoder.decode(""))
-        val x = (activity.getBinding() as CommonSdkAuidoActivityAudioBinding).ivFlyOrigin.x + (activity.getBinding() as CommonSdkAuidoActivityAudioBinding).ivFlyOrigin.width/2f
-        val y = (activity.getBinding() as CommonSdkAuidoActivityAudioBinding).ivFlyOrigin.y + (activity.getBinding() as CommonSdkAuidoActivityAudioBinding).ivFlyOrigin.height
-        (activity.getBinding() as CommonSdkAuidoActivityAudioBinding).redPacketFlyView.setStartPosition(x, y)
-        (activity.getBinding() as CommonSdkAuidoActivityAudioBinding).redPacketFlyView.visibility = View.VISIBLE
-        (activity.getBinding() as CommonSdkAuidoActivityAudioBinding).redPacketFlyView.startFly((activity.getBinding() as CommonSdkAuidoActivityAudioBinding).root.width/2f, (activity.getBinding() as CommonSdkAuidoActivityAudioBinding).root.height/2f, 100f){
+        val x = activity.getBinding().ivFlyOrigin.x + activity.getBinding().ivFlyOrigin.width/2f
+        val y = activity.getBinding().ivFlyOrigin.y + activity.getBinding().ivFlyOrigin.height
+        activity.getBinding().redPacketFlyView.setStartPosition(x, y)
+        activity.getBinding().redPacketFlyView.visibility = View.VISIBLE
+        activity.getBinding().redPacketFlyView.startFly(activity.getBinding().root.width/2f, activity.getBinding().root.height/2f, 100f){
             activity.flyDialog(x, y)
         }
     }

@@ -1,7 +1,6 @@
 package com.torrerix.page_step.activity
 
 import com.torrerix.component.util.GlideUtils
-import com.torrerix.page_step.data.AudioNetData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -10,7 +9,7 @@ suspend fun stopTips(activity: AudioActivity) {
     delay(200)
     withContext(Dispatchers.Main) {
         activity.cardPairs.forEach {
-            if (it.first.text == (activity.audioList[activity.currentIndex] as AudioNetData).resName) {
+            if (it.first.text == activity.audioList[activity.currentIndex].resName) {
                 GlideUtils.loadBackground(
                     activity.tipsUrl, when (it.first) {
                         activity.getBinding().i -> {
