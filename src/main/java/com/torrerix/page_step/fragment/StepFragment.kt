@@ -40,8 +40,8 @@ import unnamed.StringDecoder
 
 class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
-    internal var startMoney = 0.00f
-    internal var nowMoney = 0.00f
+    internal var flyTargetX = 0.00f
+    internal var flyTargetY = 0.00f
     internal var stepViewData = StepViewData()
     internal val stepHelper = StepHelper()
     private val signInViewModel = SignInViewmodel()

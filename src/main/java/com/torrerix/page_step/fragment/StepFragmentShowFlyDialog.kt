@@ -8,13 +8,13 @@ class StepFragmentShowFlyDialog(val fragment: StepFragment, val amount: Float):R
 
     override fun run() {
         Log.d(fragment.logTag, StringDecoder.decode(""))
-        fragment.startMoney =
+        fragment.flyTargetX =
             fragment.getBinding().moneyLayout.x + fragment.getBinding().moneyLayout.width / 2F
-        fragment.nowMoney =
+        fragment.flyTargetY =
             fragment.getBinding().moneyLayout.y + fragment.getBinding().moneyLayout.height
         fragment.getBinding().redPacketFlyView.setTarget(
-            fragment.startMoney,
-            fragment.nowMoney
+            fragment.flyTargetX,
+            fragment.flyTargetY
         )
         fragment.getBinding().redPacketFlyView.visibility = View.VISIBLE
         fragment.getBinding().redPacketFlyView.showAt(

@@ -4,8 +4,8 @@ class StepFragmentShowFlyDialog11(val outer: StepFragmentShowFlyDialog): () -> U
 
     override fun invoke() {
         outer.fragment.getBinding().redPacketFlyView.setTarget(
-            outer.fragment.startMoney,
-            outer.fragment.nowMoney
+            outer.fragment.flyTargetX,
+            outer.fragment.flyTargetY
         )
         outer.fragment.getBinding().redPacketFlyView.flyToTarget(StepFragmentShowFlyDialog111(this))
     }
