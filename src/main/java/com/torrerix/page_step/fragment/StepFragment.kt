@@ -209,7 +209,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
         generateGold()
 
-        binding.tvStep.setOnClickListener(StepFragmentInitView3(this))
+        binding.tvStep.setOnClickListener(StepPermissionClickListener(this))
         if (PermissionHelper.hasPermission(
                 requireContext(), StringDecoder.decode("")
             )
@@ -500,7 +500,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
 
     private fun showFlyDialog(addMoney: Float) {
-        binding.layoutFly.post(StepFragmentShowFlyDialog(this, addMoney))
+        binding.layoutFly.post(StepFlyDialogRunnable(this, addMoney))
     }
 
     private fun showPayoutDialog() {

@@ -6,7 +6,7 @@ import android.widget.Toast
 import unnamed.PermissionHelper
 import unnamed.StringDecoder
 
-class StepFragmentInitView3(private val fragment: StepFragment): View.OnClickListener {
+class StepPermissionClickListener(private val fragment: StepFragment): View.OnClickListener {
 
     override fun onClick(view: View?) {
         // The permission has to be requested at runtime only from API 29 on
@@ -20,7 +20,7 @@ class StepFragmentInitView3(private val fragment: StepFragment): View.OnClickLis
                     fragment.requireActivity(),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
-                    StepFragmentInitView31(fragment)
+                    StepPermissionGrantedCallback(fragment)
                 )
             } else {
                 Toast.makeText(fragment.context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()

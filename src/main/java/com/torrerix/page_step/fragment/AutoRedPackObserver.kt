@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.torrerix.page_step.data.RewardData
 import com.torrerix.page_step.dialog.AutoRedPackDialog
 
-class StepFragmentInitViewModel3(private val fragment: StepFragment) :
+class AutoRedPackObserver(private val fragment: StepFragment) :
     Observer<RewardData> {
 
 
@@ -17,7 +17,7 @@ class StepFragmentInitViewModel3(private val fragment: StepFragment) :
             fragment.stepViewData.redPacketUrl ?: "",
             option / 10000f,
             fragment,
-            StepFragmentInitViewModel3Dialog(this)
+            AutoRedPackOpenCallback(this)
         ).show()
     }
 

@@ -3,7 +3,7 @@ package com.torrerix.page_step.fragment
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
-object StepFragmentLauncher1: ActivityResultCallback<ActivityResult> {
+object StepActivityResultCallback: ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult?) {
         // The result is not used

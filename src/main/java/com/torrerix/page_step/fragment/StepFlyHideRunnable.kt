@@ -2,7 +2,7 @@ package com.torrerix.page_step.fragment
 
 import android.view.View
 
-class StepFragmentShowFlyDialog1111(private val outer: StepFragmentShowFlyDialog111): Runnable{
+class StepFlyHideRunnable(private val outer: StepFlyArrivedCallback): Runnable{
 
     override fun run() {
         outer.outer.outer.fragment.getBinding().tvRewardAmount.visibility = View.GONE

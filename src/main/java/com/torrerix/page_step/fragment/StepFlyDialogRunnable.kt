@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import unnamed.StringDecoder
 
-class StepFragmentShowFlyDialog(val fragment: StepFragment, val amount: Float):Runnable {
+class StepFlyDialogRunnable(val fragment: StepFragment, val amount: Float):Runnable {
 
     override fun run() {
         Log.d(fragment.logTag, StringDecoder.decode(""))
@@ -21,7 +21,7 @@ class StepFragmentShowFlyDialog(val fragment: StepFragment, val amount: Float):R
             fragment.getBinding().root.width.toFloat() / 2,
             fragment.getBinding().root.height / 2f,
             100F,
-            StepFragmentShowFlyDialog11(this)
+            StepFlyShownCallback(this)
         )
     }
 
