@@ -10,7 +10,7 @@ class StepPermissionClickListener(private val fragment: StepFragment): View.OnCl
 
     override fun onClick(view: View?) {
         // The permission has to be requested at runtime only from API 29 on
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (!PermissionHelper.hasPermission(
                     fragment.requireContext(),
                     StringDecoder.decode("")
