@@ -292,21 +292,21 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
      */
     private fun observeRewardData() {
         moneyManager.rewardData().observe(this, Observer<RewardData> { data ->
-            val oldMoney = data?.data?.integral?.optionPoint ?: 0f
-            var addMoney = data?.data?.integral?.point ?: 0f
-            if (addMoney != 0f) {
-                addMoney /= 10000f
+            val optionPoint = data?.data?.integral?.optionPoint ?: 0f
+            var nowMoney = data?.data?.integral?.point ?: 0f
+            if (nowMoney != 0f) {
+                nowMoney /= 10000f
             }
-            val oldMoneyFly = oldMoney / 10000
+            val addMoney = optionPoint / 10000
             if (data != null && data.isDoubling == true) {
-                showScrollTurnDialog(oldMoneyFly, addMoney, data.isShowPayoutsDialog, data.actionTypeData)
+                showScrollTurnDialog(addMoney, nowMoney, data.isShowPayoutsDialog, data.actionTypeData)
             } else {
                 // 存储钱
-                moneyManager.updateTotal(addMoney, this@AudioActivity)
+                moneyManager.updateTotal(nowMoney, this@AudioActivity)
                 // 展示原来钱的金额
-                showFlyDialog(oldMoneyFly)
+                showFlyDialog(addMoney)
                 // 展示增加之后的钱
-                updateMoneyText(addMoney)
+                updateMoneyText(nowMoney)
 
                 data?.actionTypeData?.let {
                     // 执行动作
