@@ -359,10 +359,10 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
     internal var isTipsRunning = false
 
-    private fun startTips(view: ImageView, itemIv: TextView) {
+    private fun startTips(view: ImageView, itemTv: TextView) {
         isTipsRunning = true
         tipsJob?.cancel()
-        tipsJob = lifecycleScope.startTips(this, view, itemIv)
+        tipsJob = lifecycleScope.startTips(this, view, itemTv)
     }
 
     private fun stopTips() {

@@ -11,28 +11,28 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // Flashes the tip images three times in a row, then pauses before the next round
-fun CoroutineScope.startTips(activity: AudioActivity, view: ImageView, itemIv: TextView) = launch(){
+fun CoroutineScope.startTips(activity: AudioActivity, view: ImageView, itemTv: TextView) = launch(){
     while (activity.isTipsRunning && isActive){
         repeat(3){
             if(activity.isTipsRunning &&isActive){
                 withContext(Dispatchers.Main){
                     GlideUtils.loadBackground(activity.tipsUrl, view)
-                    GlideUtils.loadBackground(activity.playingCardUrl, itemIv)
+                    GlideUtils.loadBackground(activity.playingCardUrl, itemTv)
                 }
                 delay(100)
                 if(activity.isTipsRunning &&isActive){
                     withContext(Dispatchers.Main){
                         GlideUtils.loadBackground(activity.cardBgUrl, view)
-                        GlideUtils.loadBackground(activity.cardTextUrl, itemIv)
+                        GlideUtils.loadBackground(activity.cardTextUrl, itemTv)
                     }
                     delay(100)
                 }else{
                     GlideUtils.loadBackground(activity.tipsUrl, view)
-                    GlideUtils.loadBackground(activity.playingCardUrl, itemIv)
+                    GlideUtils.loadBackground(activity.playingCardUrl, itemTv)
                 }
             }else{
                 GlideUtils.loadBackground(activity.tipsUrl, view)
-                GlideUtils.loadBackground(activity.playingCardUrl, itemIv)
+                GlideUtils.loadBackground(activity.playingCardUrl, itemTv)
             }
         }
         if(activity.isTipsRunning){
