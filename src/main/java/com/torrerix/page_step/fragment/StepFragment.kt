@@ -467,11 +467,11 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
     private fun checkSignInStatus() {
-        if (!signInViewModel.isSignedInToday(requireContext()) && !signInViewModel.isSignInAvailable(
+        if (!signInViewModel.isSignedInToday(requireContext()) && !signInViewModel.isSignInOfferedToday(
                 requireContext()
             )
         ) {
-            signInViewModel.recordSignIn(requireContext())
+            signInViewModel.recordSignInOffer(requireContext())
             showSignInDialog()
         }
     }

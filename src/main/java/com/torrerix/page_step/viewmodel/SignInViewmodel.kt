@@ -23,11 +23,11 @@ class SignInViewmodel {
         prefs(context).edit().putLong(KEY_LAST_SIGN_IN, dayStart(0)).apply()
     }
 
-    /** True once the sign-in was offered today (see [recordSignIn]). */
-    fun isSignInAvailable(context: Context): Boolean = prefs(context).getLong(KEY_LAST_OFFER, 0L) == dayStart(0)
+    /** True once the sign-in was offered today (see [recordSignInOffer]). */
+    fun isSignInOfferedToday(context: Context): Boolean = prefs(context).getLong(KEY_LAST_OFFER, 0L) == dayStart(0)
 
     /** Records that the sign-in was offered today. */
-    fun recordSignIn(context: Context) {
+    fun recordSignInOffer(context: Context) {
         prefs(context).edit().putLong(KEY_LAST_OFFER, dayStart(0)).apply()
     }
 
