@@ -61,19 +61,18 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         ImageLoader.with(this.applicationContext).load(StringDecoder.decode("")).into(binding.guideImage)
         GlideUtils.loadBackground(cardBackgroundUrl, binding.cardLayout)
         GlideUtils.loadBackground(badgeUrl, binding.backButton)
-        val data1 = stepViewData
-        if (data1.crashUrl.isNullOrBlank()) {
-            if (!data1.crashStartColor.isNullOrBlank() && !data1.crashEndColor.isNullOrBlank()) {
+        if (stepViewData.crashUrl.isNullOrBlank()) {
+            if (!stepViewData.crashStartColor.isNullOrBlank() && !stepViewData.crashEndColor.isNullOrBlank()) {
                 var gradientDrawable = GradientDrawable()
                 gradientDrawable.orientation = GradientDrawable.Orientation.TOP_BOTTOM
                 gradientDrawable.colors = intArrayOf(
-                    Color.parseColor(data1.crashStartColor),
-                    Color.parseColor(data1.crashEndColor)
+                    Color.parseColor(stepViewData.crashStartColor),
+                    Color.parseColor(stepViewData.crashEndColor)
                 )
                 binding.root.background = gradientDrawable
             }
         } else {
-            GlideUtils.loadBackground(data1.crashUrl, binding.root)
+            GlideUtils.loadBackground(stepViewData.crashUrl, binding.root)
         }
         binding.optionOne.tagText.visibility = View.GONE
         binding.optionTwo.tagText.visibility = View.GONE

@@ -59,8 +59,7 @@ class AudioRewardDialog(
     }
 
     private fun startRotationAnimation() {
-        val rotationAnimator = ObjectAnimator.ofFloat(getBinding().rotatingImage, StringDecoder.decode(""), 0f, 360f)
-        animator = rotationAnimator
+        animator = ObjectAnimator.ofFloat(getBinding().rotatingImage, StringDecoder.decode(""), 0f, 360f)
         animator.apply {
             repeatCount = ValueAnimator.INFINITE
             duration = 2000
