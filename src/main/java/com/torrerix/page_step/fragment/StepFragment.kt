@@ -40,8 +40,8 @@ import unnamed.StringDecoder
 
 class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
-    internal var startMoney = 0.00f
-    internal var nowMoney = 0.00f
+    internal var flyTargetX = 0.00f
+    internal var flyTargetY = 0.00f
     internal var stepViewData = StepViewData()
     internal val stepHelper = StepHelper()
     private val signInViewModel = SignInViewmodel()
@@ -209,7 +209,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
         generateGold()
 
-        binding.tvStep.setOnClickListener(StepFragmentInitView3(this))
+        binding.tvStep.setOnClickListener(StepPermissionClickListener(this))
         if (PermissionHelper.hasPermission(
                 requireContext(), StringDecoder.decode("")
             )
@@ -467,11 +467,11 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
     private fun checkSignInStatus() {
-        if (!signInViewModel.isSignedInToday(requireContext()) && !signInViewModel.isSignInAvailable(
+        if (!signInViewModel.isSignedInToday(requireContext()) && !signInViewModel.isSignInOfferedToday(
                 requireContext()
             )
         ) {
-            signInViewModel.recordSignIn(requireContext())
+            signInViewModel.recordSignInOffer(requireContext())
             showSignInDialog()
         }
     }
@@ -500,7 +500,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
 
     private fun showFlyDialog(addMoney: Float) {
-        binding.layoutFly.post(StepFragmentShowFlyDialog(this, addMoney))
+        binding.layoutFly.post(StepFlyDialogRunnable(this, addMoney))
     }
 
     private fun showPayoutDialog() {

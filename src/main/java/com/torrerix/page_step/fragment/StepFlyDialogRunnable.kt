@@ -4,24 +4,24 @@ import android.util.Log
 import android.view.View
 import unnamed.StringDecoder
 
-class StepFragmentShowFlyDialog(val fragment: StepFragment, val amount: Float):Runnable {
+class StepFlyDialogRunnable(val fragment: StepFragment, val amount: Float):Runnable {
 
     override fun run() {
         Log.d(fragment.logTag, StringDecoder.decode(""))
-        fragment.startMoney =
+        fragment.flyTargetX =
             fragment.getBinding().moneyLayout.x + fragment.getBinding().moneyLayout.width / 2F
-        fragment.nowMoney =
+        fragment.flyTargetY =
             fragment.getBinding().moneyLayout.y + fragment.getBinding().moneyLayout.height
         fragment.getBinding().redPacketFlyView.setTarget(
-            fragment.startMoney,
-            fragment.nowMoney
+            fragment.flyTargetX,
+            fragment.flyTargetY
         )
         fragment.getBinding().redPacketFlyView.visibility = View.VISIBLE
         fragment.getBinding().redPacketFlyView.showAt(
             fragment.getBinding().root.width.toFloat() / 2,
             fragment.getBinding().root.height / 2f,
             100F,
-            StepFragmentShowFlyDialog11(this)
+            StepFlyShownCallback(this)
         )
     }
 
