@@ -45,21 +45,21 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
     }
 
     private fun loadRecords() {
-        val strData = intent.getStringExtra(StringDecoder.decode(""))?: ""
-        if (strData.isNotBlank()) {
-            ImageLoader.with(this.applicationContext).load(strData).into(binding.bgImage)
+        val bgUrl = intent.getStringExtra(StringDecoder.decode(""))?: ""
+        if (bgUrl.isNotBlank()) {
+            ImageLoader.with(this.applicationContext).load(bgUrl).into(binding.bgImage)
         }
 
         records.clear()
         val map = viewModel.loadWalkMap(this)
-        for ((data, timeData) in map) {
-            val walkDate  = Gson().fromJson(data, WalkDate::class.java)
+        for ((dateKey, walks) in map) {
+            val walkDate  = Gson().fromJson(dateKey, WalkDate::class.java)
             if (walkDate.year == year) {
                 var totalStep = 0
-                var totalTimes = 0
-                timeData.forEach {
+                var totalTime = 0
+                walks.forEach {
                     totalStep += it.step
-                    totalTimes += it.time
+                    totalTime += it.time
                 }
                 // distance in km, taking 0.7 m per step
                 val km = if (totalStep == 0) {
@@ -68,8 +68,8 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
                     String.format(StringDecoder.decode(""), totalStep * 0.7 / 1000)
                 }
                 // calories, taking 0.045 per step
-                val caloric = String.format(StringDecoder.decode(""), totalStep * 0.045)
-                val walkTimeData = WalkTimeData(km, totalTimes, caloric, "", 0, totalStep)
+                val calorie = String.format(StringDecoder.decode(""), totalStep * 0.045)
+                val walkTimeData = WalkTimeData(km, totalTime, calorie, "", 0, totalStep)
                 records.add(Pair(walkDate, walkTimeData))
             }
         }
@@ -105,8 +105,8 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
 
     private fun deleteRecord(position: Int) {
         val map = viewModel.loadWalkMap(this)
-        val data = records[position]
-        map.remove(Gson().toJson(data.first))
+        val record = records[position]
+        map.remove(Gson().toJson(record.first))
         viewModel.saveWalkMap(map, this)
         adapter.removeAt(position)
         Log.d(StringDecoder.decode(""), "${map}")

@@ -17,21 +17,21 @@ class WalkRecordAdapter:BaseQuickAdapter<Pair<WalkDate, WalkTimeData>, WalkRecor
 
     override fun convert(holder: WalkViewHolder, item: Pair<WalkDate, WalkTimeData>) {
         holder.binding.tvDate.text = item.first.monthAndDay + "," + item.first.week
-        holder.binding.tvTime.text = DateFormatter.instance.formatTime(item.second.time)
-        val walkOK: String
-        val walkDes: String
+        holder.binding.tvTime.text = DateFormatter.formatTime(item.second.time)
+        val walkStatus: String
+        val walkDesc: String
         if (item.second.step < 5000) {
-            walkOK = StringDecoder.decode("")
-            walkDes = StringDecoder.decode("")
+            walkStatus = StringDecoder.decode("")
+            walkDesc = StringDecoder.decode("")
         } else if (item.second.step > 10000) {
-            walkOK = StringDecoder.decode("")
-            walkDes = StringDecoder.decode("")
+            walkStatus = StringDecoder.decode("")
+            walkDesc = StringDecoder.decode("")
         } else {
-            walkOK = StringDecoder.decode("")
-            walkDes = StringDecoder.decode("")
+            walkStatus = StringDecoder.decode("")
+            walkDesc = StringDecoder.decode("")
         }
-        holder.binding.tvWalkStatus.text = walkOK
+        holder.binding.tvWalkStatus.text = walkStatus
         holder.binding.tvCalorie.text = item.second.calorie
-        holder.binding.tvWalkDesc.text = walkDes
+        holder.binding.tvWalkDesc.text = walkDesc
     }
 }

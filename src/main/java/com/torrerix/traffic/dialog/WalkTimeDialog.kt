@@ -75,10 +75,10 @@ class WalkTimeDialog (
         mile: String,
         time: Int,
         calorie: String,
-        height: String ) {
-        binding.timeText.text = DateFormatter.Companion.formatTime(time)
+        sports: String ) {
+        binding.timeText.text = DateFormatter.formatTime(time)
         binding.calorieText.text = calorie
-        binding.sportsText.text = height
+        binding.sportsText.text = sports
     }
 
 }

@@ -48,7 +48,7 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
     private var startMinute = 0
     private var startCount = 0
     private var walkingEnabled = true
-    private var stepCount = 0
+    private var walkSeconds = 0
     private var sensorSteps = 0
     private var routeRecord: RouteRecordData? = null
     private var sensorManager: SensorManager? = null
@@ -102,15 +102,14 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
 
     private fun updateRecordList(map: Map<String, ArrayList<WalkTimeData>>?) {
         val dotList = ArrayList<GraphView.Dot>()
-        var map1: Map<String, ArrayList<WalkTimeData>> = LinkedHashMap()
-        map1 = if (map != null) map else viewModel.loadWalkMap(context)
+        val walkMap = if (map != null) map else viewModel.loadWalkMap(context)
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
-        val time = DateFormatter.formatDate(System.currentTimeMillis())
+        val monthAndDay = DateFormatter.formatDate(System.currentTimeMillis())
         val weekDay = DateFormatter.getWeekDay()
-        val journey = Gson().toJson(WalkDate(year, time, weekDay.toString()))
-        if (map1.containsKey(journey)) {
-            val list = map1[journey]
+        val dateKey = Gson().toJson(WalkDate(year, monthAndDay, weekDay))
+        if (walkMap.containsKey(dateKey)) {
+            val list = walkMap[dateKey]
             var stepNum = 0
             list?.forEach {
                 stepNum += it.step
@@ -123,8 +122,6 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
                 StringDecoder.decode("")
             }
         } else {
-            val list = ArrayList<GraphView.Dot>()
-            list.add(GraphView.Dot(0f, 0f, 0f))
             binding.recordGraph.graphDotsList = ArrayList()
             binding.recordMile.text = StringDecoder.decode("")
         }
@@ -182,7 +179,7 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
                             saveWalkRecord()
                         } else {
                             sensorSteps = 0
-                            stepCount = 0
+                            walkSeconds = 0
                             walkingEnabled = true
                             startMinute = 0
                             startCount = 0
@@ -259,7 +256,7 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
             while (true) {
                 delay(1000)
                 withContext(Dispatchers.Main) {
-                    stepCount++
+                    walkSeconds++
                     val walkTimeData = getWalkData()
                     viewModel.setCurrentWalk(walkTimeData)
                 }
@@ -305,18 +302,18 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
     }
 
     private fun getWalkData(): WalkTimeData {
-        val speed = if (sensorSteps < 5000) StringDecoder.decode("") else if (sensorSteps > 10000) StringDecoder.decode("") else StringDecoder.decode("")
-        val time = if (sensorSteps != 0) {
+        val sports = if (sensorSteps < 5000) StringDecoder.decode("") else if (sensorSteps > 10000) StringDecoder.decode("") else StringDecoder.decode("")
+        val mile = if (sensorSteps != 0) {
             String.format(StringDecoder.decode(""), sensorSteps * .7 / 1000)
         } else {
             StringDecoder.decode("")
         }
-        val mile = String.format(StringDecoder.decode(""), sensorSteps * 0.045)
+        val calorie = String.format(StringDecoder.decode(""), sensorSteps * 0.045)
         return WalkTimeData(
-            time,
-            stepCount,
             mile,
-            speed,
+            walkSeconds,
+            calorie,
+            sports,
             startMinute,
             sensorSteps
         )
@@ -326,10 +323,10 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
         val map = viewModel.loadWalkMap(context)
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
-        val time = DateFormatter.formatDate(System.currentTimeMillis())
+        val monthAndDay = DateFormatter.formatDate(System.currentTimeMillis())
         val weekDay = DateFormatter.getWeekDay()
-        val walkDate = WalkDate(year, time, weekDay.toString())
-        val journey = Gson().toJson(walkDate)
+        val walkDate = WalkDate(year, monthAndDay, weekDay)
+        val dateKey = Gson().toJson(walkDate)
         val walkData = getWalkData()
         val walkList = ArrayList<WalkTimeData>()
         // A walk running past midnight is moved to the start of the day
@@ -337,11 +334,11 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
             walkData.startMinute = 0
             binding.recordDate.text = DateFormatter.formatDate(System.currentTimeMillis())
         }
-        if (map.containsKey(journey)) {
-            map[journey]?.add(walkData)
+        if (map.containsKey(dateKey)) {
+            map[dateKey]?.add(walkData)
         } else {
             walkList.add(walkData)
-            map[journey] = walkList
+            map[dateKey] = walkList
         }
         viewModel.saveWalkMap(map, context)
         viewModel.setCurrentWalk(
@@ -355,12 +352,12 @@ class RecordRouteView(context: Context, attributeSet: AttributeSet? = null) : Js
             )
         )
         sensorSteps = 0
-        stepCount = 0
+        walkSeconds = 0
         walkingEnabled = true
         startMinute = 0
         startCount = 0
         releaseResources()
-        val list = map[journey]
+        val list = map[dateKey]
         val dotList = ArrayList<GraphView.Dot>()
         var stepNum = 0
         list?.forEach {
