@@ -39,18 +39,18 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
         selectedTab = view
     }
 
-    private fun refreshTargets(type: String) {
+    private fun refreshDays(label: String) {
         getBinding().yearMonthText.setText(viewModel.selectedOffset().value.toString()+""+viewModel.selectedLabel().value.toString())
-        var firstMonthDay = TimeFormat.getFirstMonthDay(getBinding().yearMonthText.text.toString())
+        var firstDayOfWeek = TimeFormat.getFirstMonthDay(getBinding().yearMonthText.text.toString())
         days.clear()
         var i = 1;
         while (i++ <= 31) {
             days.add(WalkDataLast(i - 1))
         }
         days.removeAll { it.item == 0 }
-        padLeadingDays(firstMonthDay, days)
-        val item=parseFirstInt(viewModel.selectedLabel().value!!)
-        val lastDay = TimeFormat.getDaysInMonth(item)
+        padLeadingDays(firstDayOfWeek, days)
+        val selectedMonth=parseFirstInt(viewModel.selectedLabel().value!!)
+        val lastDay = TimeFormat.getDaysInMonth(selectedMonth)
         days.forEach {
             if (it.item>lastDay){
                 it.item=0
@@ -80,8 +80,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
         val pattern = StringDecoder.decode("")
         val regex = Regex(pattern)
         val matchResult = regex.find(input)
-        val year = matchResult?.value?.toInt() ?: 0
-        return year
+        return matchResult?.value?.toInt() ?: 0
     }
 
     fun initTabs() {
@@ -91,8 +90,8 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
             selectTab(getBinding().monthTab1)
             viewModel.selectedLabel().value=(getBinding().monthTab1.text.toString())
             viewModel.selectedLabel().postValue(viewModel.selectedLabel().value.toString())
-            var firstInt = parseFirstInt(viewModel.selectedLabel().value!!)
-            if (firstInt>month){
+            var tabMonth = parseFirstInt(viewModel.selectedLabel().value!!)
+            if (tabMonth>month){
                 viewModel.selectedOffset().value=(year-1)
             }else{
                 viewModel.selectedOffset().value=(year)
@@ -103,8 +102,8 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
             selectTab(getBinding().monthTab2)
             viewModel.selectedLabel().value=(getBinding().monthTab2.text.toString())
             viewModel.selectedLabel().postValue(viewModel.selectedLabel().value.toString())
-            var firstInt = parseFirstInt(viewModel.selectedLabel().value!!)
-            if (firstInt>month){
+            var tabMonth = parseFirstInt(viewModel.selectedLabel().value!!)
+            if (tabMonth>month){
                 viewModel.selectedOffset().value=(year-1)
             }else{
                 viewModel.selectedOffset().value=(year)
@@ -115,8 +114,8 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
             selectTab(getBinding().monthTab3)
             viewModel.selectedLabel().value=(getBinding().monthTab3.text.toString())
             viewModel.selectedLabel().postValue(viewModel.selectedLabel().value.toString())
-            var firstInt = parseFirstInt(viewModel.selectedLabel().value!!)
-            if (firstInt>month){
+            var tabMonth = parseFirstInt(viewModel.selectedLabel().value!!)
+            if (tabMonth>month){
                 viewModel.selectedOffset().value=(year-1)
             }else{
                 viewModel.selectedOffset().value=(year)
@@ -127,8 +126,8 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
             selectTab(getBinding().monthTab4)
             viewModel.selectedLabel().value=(getBinding().monthTab4.text.toString())
             viewModel.selectedLabel().postValue(viewModel.selectedLabel().value.toString())
-            var firstInt = parseFirstInt(viewModel.selectedLabel().value!!)
-            if (firstInt>month){
+            var tabMonth = parseFirstInt(viewModel.selectedLabel().value!!)
+            if (tabMonth>month){
                 viewModel.selectedOffset().value=(year-1)
             }else{
                 viewModel.selectedOffset().value=(year)
@@ -139,8 +138,8 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
             selectTab(getBinding().monthTab5)
             viewModel.selectedLabel().setValue(getBinding().monthTab5.text.toString())
             viewModel.selectedLabel().postValue(viewModel.selectedLabel().value.toString())
-            var firstInt = parseFirstInt(viewModel.selectedLabel().value!!)
-            if (firstInt>month){
+            var tabMonth = parseFirstInt(viewModel.selectedLabel().value!!)
+            if (tabMonth>month){
                 viewModel.selectedOffset().value=(year-1)
             }else{
                 viewModel.selectedOffset().value=(year)
@@ -188,11 +187,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
     }
 
     fun initRecycler() {
-        adapter = WalkEveryDayAdapter { item ->
-            when (item) {
-                is EveryDayTraget -> bindTarget(item)
-            }
-        }
+        adapter = WalkEveryDayAdapter { item -> bindTarget(item) }
         getBinding().recyclerView.layoutManager = GridLayoutManager(this, 7)
         getBinding().recyclerView.addItemDecoration(SpaceItemDecoration(16, 16))
         getBinding().recyclerView.adapter = adapter
@@ -235,7 +230,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
             }
         }
         viewModel.selectedLabel().observe(this){
-            refreshTargets(it)
+            refreshDays(it)
         }
     }
 

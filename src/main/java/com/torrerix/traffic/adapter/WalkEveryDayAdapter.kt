@@ -33,11 +33,11 @@ class WalkEveryDayAdapter(val callback: (EveryDayTraget) -> Unit) :
                 setOnClickListener(null)
             }
             // Key matching Alldays.date for this day of the selected year and month
-            val monthChoose =
+            val dateKey =
                 calendar.yearLiveData().value.toString() + SepStr + calendar.monthLiveData().value.toString() + (item.item).toString() + SepStr
             calendar.allDays().forEach {
-                Log.d(StringDecoder.decode(""), StringDecoder.decode("") + it.date + " " + monthChoose)
-                if (it.date == monthChoose) {
+                Log.d(StringDecoder.decode(""), StringDecoder.decode("") + it.date + " " + dateKey)
+                if (it.date == dateKey) {
                     Log.d(StringDecoder.decode(""), StringDecoder.decode("") + it)
                     it.everyDayTraget?.let { everyDayTraget ->
                         item.data = everyDayTraget

@@ -18,7 +18,7 @@ object WalkEveryDayDataManager {
     }
 
     /** The date of the day saved last, "" when nothing is saved. */
-    fun getlastDay(): String = getAllData().lastOrNull()?.date ?: ""
+    fun getLastDay(): String = getAllData().lastOrNull()?.date ?: ""
 
     fun saveTodayData(days: MutableList<Alldays>) {
         MMKV.defaultMMKV().putString(KEY, Gson().toJson(days))

@@ -24,7 +24,7 @@ class RoundProgressView @JvmOverloads constructor(
     var fgColor: String = "#2196FF"
     var bgColor: String = "#E0E0E0"
 
-    fun setmStrokeWidth(width: Int) {
+    fun setStrokeWidth(width: Int) {
         paint.strokeWidth = width.toFloat()
         invalidate()
     }

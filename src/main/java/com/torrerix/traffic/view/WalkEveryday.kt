@@ -41,15 +41,15 @@ class WalkEveryday @JvmOverloads constructor(
 
     var step = 0
 
-    var hot = 0f
-     var times = 0
+    var calorie = 0f
+     var playTime = 0
     var timerJob: Job? = null
     private val binding = TrafficWalkEverydaylayoutBinding.inflate(
         LayoutInflater.from(context)
     )
     private var viewData: WalkViewData? = null
 
-    var hight = 0
+    var walkHeight = 0
 
     val bg: String = StringDecoder.decode("")
 
@@ -60,30 +60,30 @@ class WalkEveryday @JvmOverloads constructor(
     private fun refreshStats() {
 
         val data = WalkEveryDayDataManager.getAllData()
-        val datea = WalkEveryDayDataManager.getlastDay()
-        if (datea == TimeFormat.currentDate()) {
+        val lastDay = WalkEveryDayDataManager.getLastDay()
+        if (lastDay == TimeFormat.currentDate()) {
 
             Log.d(StringDecoder.decode(""), StringDecoder.decode("") + data)
 
-            val dataa = data.filter { it.date == TimeFormat.currentDate() }
-            if(dataa.isEmpty())return
-            val target = dataa[0].everyDayTraget?.targetMiles?:0
+            val todays = data.filter { it.date == TimeFormat.currentDate() }
+            if(todays.isEmpty())return
+            val target = todays[0].everyDayTraget?.targetMiles?:0
             step = target
-            hot = step *28/100f
-            times = dataa[0].everyDayTraget?.playTime?:0
-            hight = target/ 100
+            calorie = step *28/100f
+            playTime = todays[0].everyDayTraget?.playTime?:0
+            walkHeight = target/ 100
 
-            binding.heightText.setText(hight.toString())
-            binding.calorieText.setText(hot.toString())
+            binding.heightText.setText(walkHeight.toString())
+            binding.calorieText.setText(calorie.toString())
 
         }else{
             // 不是今天的记录则清零
             step=0
-            times=0
-            hot = step *28/100f
-            hight = step/ 100
-            binding.heightText.setText(hight.toString())
-            binding.calorieText.setText(hot.toString())
+            playTime=0
+            calorie = step *28/100f
+            walkHeight = step/ 100
+            binding.heightText.setText(walkHeight.toString())
+            binding.calorieText.setText(calorie.toString())
         }
     }
     private fun initView() {
@@ -92,7 +92,7 @@ class WalkEveryday @JvmOverloads constructor(
         refreshStats()
 
         if (PermissionHelper.hasPermission(context, StringDecoder.decode(""))) {
-            getHot()
+            listenToSteps()
 
             binding.permissionLayout.visibility= View.GONE
 
@@ -110,7 +110,7 @@ class WalkEveryday @JvmOverloads constructor(
                 StringDecoder.decode("")
             )
             {
-                getHot()
+                listenToSteps()
 
                 binding.permissionLayout.visibility= View.GONE
             }
@@ -121,19 +121,19 @@ class WalkEveryday @JvmOverloads constructor(
 
 
 
-        val t = viewData?.mainColor?: StringDecoder.decode("")
+        val mainColor = viewData?.mainColor?: StringDecoder.decode("")
 
         binding.roundView.startAngle = 0f;
         binding.roundView.sweepAngle = 225f;
         binding.roundView.fgColor = StringDecoder.decode("");
         binding.roundView.setBackgroundColor(Color.WHITE)
         binding.roundView.bgColor = StringDecoder.decode("");
-        binding.roundView.setmStrokeWidth(DimenUtil.dp2px(
+        binding.roundView.setStrokeWidth(DimenUtil.dp2px(
             context,
             14
         ));
         //⑤设置内更文字的颜色
-        binding.stepCountText.setTextColor(Color.parseColor(t));
+        binding.stepCountText.setTextColor(Color.parseColor(mainColor));
 
 
         binding.targetButton.setOnClickListener {
@@ -156,19 +156,19 @@ class WalkEveryday @JvmOverloads constructor(
             .load(StringDecoder.decode(""))
             .into(binding.bgImage)
 
-        hot = step *28/100f
-        binding.calorieText.setText(hot.toString())
+        calorie = step *28/100f
+        binding.calorieText.setText(calorie.toString())
         binding.stepText.setText(step.toString())
         binding.stepCountText.setText(step.toString())
-        hight = step/ 100
-        binding.heightText.setText(hight.toString())
+        walkHeight = step/ 100
+        binding.heightText.setText(walkHeight.toString())
       timerJob =getHostActivity().lifecycleScope.launch {
             Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
             delay(1000L) // 每秒更新一次
             while (true) {
-             times = times + 1
+             playTime = playTime + 1
 
-                binding.timeText.setText((times/60).toString())
+                binding.timeText.setText((playTime/60).toString())
                 binding.roundView.setProgress(step/6000f)
 
                 delay(1000L) // 每秒更新一次
@@ -259,8 +259,8 @@ class WalkEveryday @JvmOverloads constructor(
         val list = WalkEveryDayDataManager.getAllData()
         val newData = Alldays(
             everyDayTraget = EveryDayTraget(
-                times,
-                hot.toInt()
+                playTime,
+                calorie.toInt()
                 ,step
                 , step/100
             )
@@ -279,28 +279,28 @@ class WalkEveryday @JvmOverloads constructor(
     }
 
     fun bindData(data: EveryDayTraget) {
-        val ce = data.playTime/60
+        val minutes = data.playTime/60
         val target =data.targetMiles
         binding.heightText.setText((target/ 100).toString())
-        binding.timeText.setText(ce.toString())
+        binding.timeText.setText(minutes.toString())
         binding.calorieText.setText(data.tragetKa.toString())
         binding.stepText.setText(data.targetMiles.toString())
     }
 
     // 获取实时步数
-    fun getHot() {
+    fun listenToSteps() {
 
         StepSensorReader.startListening(context,step ) {
-            stepsa ->
+            steps ->
 
-            step = stepsa
-            hot = step *28/100f
-            hight = step/ 100
+            step = steps
+            calorie = step *28/100f
+            walkHeight = step/ 100
 
-            binding.calorieText.setText(hot.toString())
+            binding.calorieText.setText(calorie.toString())
             binding.stepText.setText(step.toString())
             binding.stepCountText.setText(step.toString())
-            binding.heightText.setText(hight.toString())
+            binding.heightText.setText(walkHeight.toString())
 
         }
 
