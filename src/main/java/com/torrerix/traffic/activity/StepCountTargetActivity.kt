@@ -101,19 +101,19 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
 
         })
 
-        binding.h.setOnClickListener { viewModel.updateStepCount(0, false) }
-        binding.d.setOnClickListener { viewModel.updateStepCount(0, true) }
-        binding.p.setOnClickListener { viewModel.updateStepCount(1, false) }
-        binding.k.setOnClickListener { viewModel.updateStepCount(1, true) }
-        binding.w.setOnClickListener { viewModel.updateStepCount(2, false) }
-        binding.r.setOnClickListener { viewModel.updateStepCount(2, true) }
+        binding.h.setOnClickListener { viewModel.changeTarget(0, false) }
+        binding.d.setOnClickListener { viewModel.changeTarget(0, true) }
+        binding.p.setOnClickListener { viewModel.changeTarget(1, false) }
+        binding.k.setOnClickListener { viewModel.changeTarget(1, true) }
+        binding.w.setOnClickListener { viewModel.changeTarget(2, false) }
+        binding.r.setOnClickListener { viewModel.changeTarget(2, true) }
 
-        binding.h.setOnLongClick(action = { viewModel.updateStepCount(0, false) })
-        binding.d.setOnLongClick(action = { viewModel.updateStepCount(0, true) })
-        binding.p.setOnLongClick(action = { viewModel.updateStepCount(1, false) })
-        binding.k.setOnLongClick(action = { viewModel.updateStepCount(1, true) })
-        binding.w.setOnLongClick(action = { viewModel.updateStepCount(2, false) })
-        binding.r.setOnLongClick(action = { viewModel.updateStepCount(2, true) })
+        binding.h.setOnLongClick(action = { viewModel.changeTarget(0, false) })
+        binding.d.setOnLongClick(action = { viewModel.changeTarget(0, true) })
+        binding.p.setOnLongClick(action = { viewModel.changeTarget(1, false) })
+        binding.k.setOnLongClick(action = { viewModel.changeTarget(1, true) })
+        binding.w.setOnLongClick(action = { viewModel.changeTarget(2, false) })
+        binding.r.setOnLongClick(action = { viewModel.changeTarget(2, true) })
 
         viewModel.changedTypeLive.observe(this) {
             when (it) {

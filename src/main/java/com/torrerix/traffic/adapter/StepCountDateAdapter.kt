@@ -32,9 +32,9 @@ class StepCountDateAdapter :
             .load(StringDecoder.decode(""))
             .into(holder.binding.itemIcon)
 
-        val num = targetMap.get(2)
+        val monthTarget = targetMap.get(2)
         val days = DateFormatter.getDaysOfMonth(item.date)
-        val target = num!!.toFloat() / days
+        val target = monthTarget!!.toFloat() / days
 
         val binding = holder.binding
         binding.itemDate.text = item.day.toString()
@@ -71,15 +71,15 @@ class StepCountDateAdapter :
             binding.itemProgress.visibility = View.VISIBLE
         }
         if (recordMap.containsKey(item.date)) {
-            val date = recordMap.get(item.date)
-            if (date != null) {
-                if (date.stepCount < target) {
-                    val monthDatys = DateFormatter.getDaysOfMonth(item.date)
-                    val allAverage = num.toFloat() / monthDatys
+            val record = recordMap.get(item.date)
+            if (record != null) {
+                if (record.stepCount < target) {
+                    val monthDays = DateFormatter.getDaysOfMonth(item.date)
+                    val allAverage = monthTarget.toFloat() / monthDays
                     binding.itemProgress.setFgColor(
                         Color.parseColor(selectedColor)
                     )
-                    val progress = date.stepCount / allAverage
+                    val progress = record.stepCount / allAverage
                     binding.itemProgress.progress = if (progress > 1f) 1f else progress
                     binding.itemIcon.visibility = View.INVISIBLE
                     binding.itemDate.visibility = View.VISIBLE

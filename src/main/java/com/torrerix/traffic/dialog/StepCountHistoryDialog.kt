@@ -29,11 +29,8 @@ class StepCountHistoryDialog(
     private fun initListener() {
         binding.upIcon.setOnClickListener {
             //next
-            Calendar.getInstance().apply {
-                this.timeInMillis = date
-            }
-            val next = DateFormatter.getDaysOfMonth(date)
-            date += (next * 24 * 60 * 60 * 1000L)
+            val days = DateFormatter.getDaysOfMonth(date)
+            date += (days * 24 * 60 * 60 * 1000L)
             binding.dateText.text = DateFormatter.formatDate(date)
             refreshCalendar(date)
             binding.gridProgressView.setEndDate(date)
@@ -41,11 +38,8 @@ class StepCountHistoryDialog(
 
         binding.backIcon.setOnClickListener {
             //prev
-            Calendar.getInstance().apply {
-                this.timeInMillis = date
-            }
-            val pre = DateFormatter.getDaysOfMonth(date)
-            date -= (pre * 24 * 60 * 60 * 1000L)
+            val days = DateFormatter.getDaysOfMonth(date)
+            date -= (days * 24 * 60 * 60 * 1000L)
             binding.dateText.text = DateFormatter.formatDate(date)
             refreshCalendar(date)
             binding.gridProgressView.setEndDate(date)
@@ -92,7 +86,7 @@ class StepCountHistoryDialog(
                 StringDecoder.decode("")
             )
         )
-        binding.dateText.text = DateFormatter.formatDate((date))
+        binding.dateText.text = DateFormatter.formatDate(date)
     }
 
     private fun refreshCalendar(date: Long) {

@@ -13,8 +13,8 @@ import com.torrerix.traffic.databinding.TrafficDialogSetStepBinding
 import unnamed.StringDecoder
 
 class StepSetDialog(context: Context,
-                    private val targetTv: String,
-                    private val btColor: String,
+                    private val targetStep: String,
+                    private val buttonColor: String,
                     private val onSave: (String) -> Unit
 ) : BaseDialog<TrafficDialogSetStepBinding>(context) {
 
@@ -23,8 +23,8 @@ class StepSetDialog(context: Context,
     }
 
     override fun initViews() {
-        binding.saveButton.setBackgroundColor(Color.parseColor(btColor))
-        binding.editText.setText(targetTv)
+        binding.saveButton.setBackgroundColor(Color.parseColor(buttonColor))
+        binding.editText.setText(targetStep)
         // 关闭按钮
         binding.closeIcon.setOnClickListener {
             dismiss() // 取消按钮的点击事件

@@ -45,7 +45,6 @@ class StepCountDateView : FrameLayout {
      * 时间显示
      */
     fun setDataList(dataList: List<CalenderData.Date>) {
-        val context = context
         adapter.targetMap = viewModel.loadTargets(context)
         adapter.recordMap = viewModel.loadRecords(context)
         adapter.selectedColor = color

@@ -57,8 +57,8 @@ class StepCountGridProgressView @JvmOverloads constructor(
             i, item ->
             val timestamp = dates[i] ?: System.currentTimeMillis()
             val days = DateFormatter.getDaysOfMonth(timestamp)
-            val prog = target.toFloat() / days
-            val record = map[timestamp].run {
+            val dailyTarget = target.toFloat() / days
+            val steps = map[timestamp].run {
                 (this?.stepCount?.toFloat() ?: 0f)
             }
             item.date.text = if (CalendarUtil.getDayStart(System.currentTimeMillis()) == timestamp) {
@@ -66,20 +66,20 @@ class StepCountGridProgressView @JvmOverloads constructor(
             } else {
                 dayOfMonth(timestamp)
             }
-            var divx = record / prog
-            if (divx > 1) {
-                divx = 1f
+            var progress = steps / dailyTarget
+            if (progress > 1) {
+                progress = 1f
             }
             item.progress.setProgress(
-                divx
+                progress
             )
-            if (divx == 1f) {
+            if (progress == 1f) {
                 item.progress.pgColor = StringDecoder.decode("")
                     .toColorInt()
             } else {
                 item.progress.pgColor = color
             }
-            item.number.text = record.toInt().toString()
+            item.number.text = steps.toInt().toString()
         }
     }
 
@@ -89,10 +89,10 @@ class StepCountGridProgressView @JvmOverloads constructor(
         items.forEachIndexed {
                 i, item ->
             val timestamp = dates[i] ?: System.currentTimeMillis()
-            val record = map[timestamp].run {
+            val steps = map[timestamp].run {
                 (this?.stepCount?.toFloat() ?: 0f)
             }
-            if (record >= target.toFloat() / DateFormatter.getDaysOfMonth(timestamp)) {
+            if (steps >= target.toFloat() / DateFormatter.getDaysOfMonth(timestamp)) {
                 item.progress.pgColor = StringDecoder.decode("")
                     .toColorInt()
             } else {

@@ -15,7 +15,6 @@ class StepCountItemProgressView @JvmOverloads constructor(
 ) : FrameLayout(context, attributeSet) {
     val binding = TrafficViewStepCountProgressBinding.inflate(LayoutInflater.from(context))
     var color: String = StringDecoder.decode("")
-        get() = field
 
     init {
         addView(binding.root)

@@ -167,7 +167,7 @@ class StepCountRecordView @JvmOverloads constructor(
         binding.startButton.setOnClickListener {
             if (PermissionHelper.hasPermission(context, StringDecoder.decode(""))) {
                 initStepCount()
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 PermissionHelper.requestPermission(
                     getHostActivity(), StringDecoder.decode(""), StringDecoder.decode("")
                 ) {
@@ -244,7 +244,7 @@ class StepCountRecordView @JvmOverloads constructor(
         val dailyStep = record?.stepCount?.toFloat() ?: 0F
         var dailyProgress = dailyStep / dailyTargetDivided
         dailyProgress = if (dailyProgress > 1) 1.0f else dailyProgress
-        binding.arcProgress.setProgress(if (!dailyProgress.isNaN()) dailyProgress.toFloat() else 0f)
+        binding.arcProgress.setProgress(if (!dailyProgress.isNaN()) dailyProgress else 0f)
         if (mode == 0) {
             setDayProgress(date)
         } else {

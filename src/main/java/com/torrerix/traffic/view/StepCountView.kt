@@ -153,8 +153,8 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
 
     private fun updateUI() {
         val calorie = (stepCountData.stepCount * 0.045)
-        val totalWidth = stepCountData.stepCount.toFloat()
-        val progress = totalWidth / stepCountData.targetStep.toInt()
+        val steps = stepCountData.stepCount.toFloat()
+        val progress = steps / stepCountData.targetStep.toInt()
         var urlSegment = ""
         if (stepCountData.stepCount < 1000) {
             urlSegment = ""

@@ -16,7 +16,7 @@ import unnamed.StringDecoder
 class StepCountRecordViewmodel : ViewModel() {
     private val storageKey = StringDecoder.decode("")
     val changedTypeLive = MutableLiveData<Int>() // 修改数据的类型
-    val defaultTargets = mutableMapOf(
+    val increments = mutableMapOf(
         0 to 25,
         1 to 100,
         2 to 100,
@@ -38,22 +38,21 @@ class StepCountRecordViewmodel : ViewModel() {
     fun loadRecords(context: Context): MutableMap<Long, StepCountRecordData> {
         val mmkv = MmkvProvider.getMmkv(context)
         val json = mmkv.getString(storageKey + StringDecoder.decode(""), "")
-        val calenderMap = if (json?.isNotEmpty() == true) {
+        return if (json?.isNotEmpty() == true) {
             Gson().fromJson<MutableMap<Long, StepCountRecordData>>(json, RecordMapTypeToken().type)
         } else {
             mutableMapOf<Long, StepCountRecordData>()
         }
-        return calenderMap
     }
 
     /**
      * 设置目标步数
      */
-    fun updateStepCount(
+    fun changeTarget(
         type: Int,
         isAdd: Boolean,
     ) {
-        val step = defaultTargets[type]
+        val step = increments[type]
         val target = if (isAdd) {
             (targets[type] ?: 0) + step!!
         } else {
@@ -91,28 +90,25 @@ class StepCountRecordViewmodel : ViewModel() {
     fun loadTargets(context: Context): MutableMap<Int, Int> {
         val mmkv = MmkvProvider.getMmkv(context)
         val json = mmkv.getString(storageKey + StringDecoder.decode(""), "")
-        val calenderMap = if (json?.isNotEmpty() == true) {
-            val map = Gson().fromJson<MutableMap<Int, Int>>(json, TargetMapTypeToken().type)
-            map
+        return if (json?.isNotEmpty() == true) {
+            Gson().fromJson<MutableMap<Int, Int>>(json, TargetMapTypeToken().type)
         } else {
-            val map = mutableMapOf(
+            mutableMapOf(
                 0 to 5000,
                 1 to 100,
                 2 to 100000
             )
-            map
         }
-        return calenderMap
     }
 
     /**
      * 保存记录数据
      */
     fun saveRecords(
-        calenderMap: Map<Long, StepCountRecordData>,
+        records: Map<Long, StepCountRecordData>,
         context: Context,
     ) {
-        val json = Gson().toJson(calenderMap)
+        val json = Gson().toJson(records)
         val mmkv = MmkvProvider.getMmkv(context)
         mmkv.putString(storageKey + StringDecoder.decode(""), json)
     }
