@@ -55,7 +55,7 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
         initData()
     }
 
-    private fun doFlowEventBus() {
+    private fun observeChanges() {
         viewmodel.getDayLiveData().observe(this) {
             onDateChanged(true)
         }
@@ -90,7 +90,7 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
             intent.putExtra(StringDecoder.decode(""), jsonViewValue)
             this.context.startActivity(intent)
         }
-        doFlowEventBus()
+        observeChanges()
     }
 
     private fun onDateChanged(change: Boolean) {
@@ -124,19 +124,19 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
             }
         }
 
-        val health = viewmodel.getLimitOrDefault(context)
-        binding.tvCarLimit.text = StringDecoder.decode("") + health.car
-        binding.progressC.setMax(health.c)
-        binding.progressProtein.setMax(health.protein)
-        binding.progressFat.setMax(health.fat)
+        val limitData = viewmodel.getLimitOrDefault(context)
+        binding.tvCarLimit.text = StringDecoder.decode("") + limitData.car
+        binding.progressC.setMax(limitData.c)
+        binding.progressProtein.setMax(limitData.protein)
+        binding.progressFat.setMax(limitData.fat)
 
         binding.progressC.setConsume(totalConsumeC)
         binding.progressProtein.setConsume(totalConsumeProtein)
         binding.progressFat.setConsume(totalConsumeFat)
 
-        val progress = (totalConsumeCar.toFloat() / health.car)
-        Log.d(StringDecoder.decode(""), "${health.car}")
-        val restCar: Int = health.car - totalConsumeCar
+        val progress = (totalConsumeCar.toFloat() / limitData.car)
+        Log.d(StringDecoder.decode(""), "${limitData.car}")
+        val restCar: Int = limitData.car - totalConsumeCar
         binding.tvCarRest.text = maxOf(restCar,0).toString()
         // Capped at 1, a NaN ratio also shows as full
         binding.arcProgress.setProgress(if (progress <= 1f) progress else 1f)
@@ -147,7 +147,6 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
             .load(StringDecoder.decode(""))
             .into(binding.ivNextDay)
         refreshData()
-        val data = data
         binding.progressC.setProgressColor(Color.parseColor(data.themeColor))
         binding.progressProtein.setProgressColor(Color.parseColor(data.themeColor))
         binding.progressFat.setProgressColor(Color.parseColor(data.themeColor))

@@ -68,17 +68,17 @@ class EnjoyHealthView @JvmOverloads constructor(
 
     // Sums the day's records and shows them against the current limit.
     private fun updateSummary() {
-        val consume = viewmodel.loadRecords(context)[viewmodel.getCurrentDate()]
-        val cC = (consume?.map {
+        val records = viewmodel.loadRecords(context)[viewmodel.getCurrentDate()]
+        val totalC = (records?.map {
             it.c
         }?.sum() ?: 0)
-        val mC = (consume?.map {
+        val totalProtein = (records?.map {
             it.protein
         }?.sum() ?: 0)
-        val hC = (consume?.map {
+        val totalFat = (records?.map {
             it.fat
         }?.sum() ?: 0)
-        val car = (consume?.map {
+        val totalCar = (records?.map {
             it.car
         }?.sum() ?: 0)
 
@@ -89,16 +89,16 @@ class EnjoyHealthView @JvmOverloads constructor(
         binding.proteinProgress.setMax(limitData.protein)
         binding.fatProgress.setMax(limitData.fat)
 
-        binding.cProgress.setConsume(cC)
-        binding.proteinProgress.setConsume(mC)
-        binding.fatProgress.setConsume(hC)
-        val consumePercent = car.toFloat() / limitData.car
+        binding.cProgress.setConsume(totalC)
+        binding.proteinProgress.setConsume(totalProtein)
+        binding.fatProgress.setConsume(totalFat)
+        val consumePercent = totalCar.toFloat() / limitData.car
 
         Log.d(StringDecoder.decode(""), limitData.car.toString())
 
-        var cost = limitData.car - car
-        if (cost < 0) cost = 0
-        binding.remainText.text = cost.toString()
+        var remaining = limitData.car - totalCar
+        if (remaining < 0) remaining = 0
+        binding.remainText.text = remaining.toString()
         binding.carProgress.setProgress(if (consumePercent > 1f) 1f else consumePercent)
     }
 

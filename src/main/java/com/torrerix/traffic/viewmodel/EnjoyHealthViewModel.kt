@@ -28,8 +28,8 @@ class EnjoyHealthViewModel: ViewModel() {
         dayLiveData.postValue(currentDate)
     }
 
-    fun saveLimitMap(maxMap: MutableMap<Long, EnjoyHealthLimitData>, context: Context) {
-        val json = Gson().toJson(maxMap)
+    fun saveLimitMap(limitMap: MutableMap<Long, EnjoyHealthLimitData>, context: Context) {
+        val json = Gson().toJson(limitMap)
         MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), json)
     }
 
@@ -73,12 +73,10 @@ class EnjoyHealthViewModel: ViewModel() {
 
         if (json.isNotBlank()) {
             // 把json转
-            val map =
-                Gson().fromJson<MutableMap<Long, EnjoyHealthLimitData>>(
+            return Gson().fromJson<MutableMap<Long, EnjoyHealthLimitData>>(
                     json,
                     object : TypeToken<MutableMap<Long, EnjoyHealthLimitData>>() {}.type
                 )
-            return map
         } else {
             // 返回默认值
             return mutableMapOf(
@@ -87,11 +85,11 @@ class EnjoyHealthViewModel: ViewModel() {
         }
     }
 
-    fun isOverCarLimit(context: Context, timesDayStartTime: Long): Boolean {
-        val carLimitMmap = loadLimitMap(context)
+    fun isOverCarLimit(context: Context, dayStart: Long): Boolean {
+        val limitMap = loadLimitMap(context)
         val map = loadRecords(context)
-        val carLimit = carLimitMmap[timesDayStartTime]?.car ?: 1300
-        val list = map[timesDayStartTime]
+        val carLimit = limitMap[dayStart]?.car ?: 1300
+        val list = map[dayStart]
         if (list.isNullOrEmpty()) {
             return false
         } else {
@@ -124,12 +122,10 @@ class EnjoyHealthViewModel: ViewModel() {
 
         if (json.isNotBlank()) {
             // 把json转
-            val map =
-                Gson().fromJson<MutableMap<Long, MutableList<EnjoyHealthData>>>(
+            return Gson().fromJson<MutableMap<Long, MutableList<EnjoyHealthData>>>(
                     json,
                     object : TypeToken<MutableMap<Long, MutableList<EnjoyHealthData>>>() {}.type
                 )
-            return map
         } else {
             // 返回默认值
             return mutableMapOf(
@@ -140,8 +136,7 @@ class EnjoyHealthViewModel: ViewModel() {
 
     fun getLimitOrDefault(context: Context): EnjoyHealthLimitData {
             val limitMap = loadLimitMap(context)
-            val single  = limitMap[currentDate]
-           return  single?: EnjoyHealthLimitData(1300, 70, 45, 170)
+           return  limitMap[currentDate]?: EnjoyHealthLimitData(1300, 70, 45, 170)
     }
 
     fun getDayLiveData(): MutableLiveData<Long> {
@@ -174,10 +169,10 @@ class EnjoyHealthViewModel: ViewModel() {
         return monthLiveData
     }
 
-    fun removeRecord(it: EnjoyHealthData, context: Context, currentDate: Long) {
+    fun removeRecord(healthData: EnjoyHealthData, context: Context, currentDate: Long) {
         val healthDataMap = loadRecords(context)
         val value = healthDataMap[currentDate]
-        value?.remove(it)
+        value?.remove(healthData)
         healthDataMap[currentDate] = value ?: mutableListOf()
         val json = Gson().toJson(healthDataMap)
         MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), json)
