@@ -155,16 +155,16 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
         val calorie = (stepCountData.stepCount * 0.045)
         val steps = stepCountData.stepCount.toFloat()
         val progress = steps / stepCountData.targetStep.toInt()
-        var urlSegment = ""
+        var calorieText = ""
         if (stepCountData.stepCount < 1000) {
-            urlSegment = ""
+            calorieText = ""
         } else if (stepCountData.stepCount < 5000) {
-            urlSegment = ""
+            calorieText = ""
         } else {
-            urlSegment = ""
+            calorieText = ""
         }
         binding.apply {
-            stepCountCalorie.text = StringDecoder.decode(urlSegment)
+            stepCountCalorie.text = StringDecoder.decode(calorieText)
             stepCountTime.text = DateFormatter.formatTime(stepCountData.minuteTime)
             stepCountCount.text = String.format(StringDecoder.decode(""), calorie)
             stepCountTarget.text = stepCountData.targetStep
