@@ -45,7 +45,7 @@ class DriverClassFragment : BaseFragment<TrafficFragmentDriverClassBinding>() {
         val tabSelectedValues = Color.parseColor(StringDecoder.decode("")) to Color.parseColor(StringDecoder.decode(""))
         val tabUnselectedValues = Color.parseColor(StringDecoder.decode("")) to Color.parseColor(StringDecoder.decode(""))
         viewModel.initData()
-        viewModel.loadData(requireContext())
+        viewModel.initDatabase(requireContext())
 
         requireBinding().entryFirstButton.setOnClickListener { openEntryPractice(it) }
         requireBinding().entrySecondButton.setOnClickListener { openEntryPracticeTwo(it) }
@@ -58,27 +58,27 @@ class DriverClassFragment : BaseFragment<TrafficFragmentDriverClassBinding>() {
 
         // 监听 Tab 切换
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.selectedTab().collect { selectedTab ->
+            viewModel.tabIndex.collect { selectedTab ->
                 if (selectedTab == 0) {
                     requireBinding().firstTab.setBackgroundColor(tabSelectedValues.first)
                     requireBinding().firstTab.setTextColor(tabSelectedValues.second)
                     requireBinding().secondTab.setBackgroundColor(tabUnselectedValues.first)
                     requireBinding().secondTab.setTextColor(tabUnselectedValues.second)
-                    requireBinding().countText.text = "${viewModel.firstTabCount().value}" + StringDecoder.decode("")
+                    requireBinding().countText.text = "${viewModel.firstTabCount.value}" + StringDecoder.decode("")
                 } else {
                     requireBinding().secondTab.setBackgroundColor(tabSelectedValues.first)
                     requireBinding().secondTab.setTextColor(tabSelectedValues.second)
                     requireBinding().firstTab.setBackgroundColor(tabUnselectedValues.first)
                     requireBinding().firstTab.setTextColor(tabUnselectedValues.second)
-                    requireBinding().countText.text = "${viewModel.secondTabCount().value}" + StringDecoder.decode("")
+                    requireBinding().countText.text = "${viewModel.secondTabCount.value}" + StringDecoder.decode("")
                 }
             }
         }
 
         // 监听第一个 Tab 的数量变化
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.firstTabCount().collect { count ->
-                if (viewModel.selectedTab().value == 0) {
+            viewModel.firstTabCount.collect { count ->
+                if (viewModel.tabIndex.value == 0) {
                     requireBinding().countText.text = count.toString() + StringDecoder.decode("")
                 }
             }
@@ -86,8 +86,8 @@ class DriverClassFragment : BaseFragment<TrafficFragmentDriverClassBinding>() {
 
         // 监听第二个 Tab 的数量变化
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.secondTabCount().collect { count ->
-                if (viewModel.selectedTab().value == 1) {
+            viewModel.secondTabCount.collect { count ->
+                if (viewModel.tabIndex.value == 1) {
                     requireBinding().countText.text = count.toString() + StringDecoder.decode("")
                 }
             }
@@ -108,7 +108,7 @@ class DriverClassFragment : BaseFragment<TrafficFragmentDriverClassBinding>() {
         val intent = Intent(requireContext(), DriverClassActivity::class.java).apply {
             putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry.route())
             putExtra(StringDecoder.decode(""), 1)
-            putExtra(StringDecoder.decode(""), viewModel.selectedTab().value + 1)
+            putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
         }
         startActivity(intent)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -121,7 +121,7 @@ class DriverClassFragment : BaseFragment<TrafficFragmentDriverClassBinding>() {
         val intent = Intent(requireContext(), DriverClassActivity::class.java).apply {
             putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry.route())
             putExtra(StringDecoder.decode(""), 2)
-            putExtra(StringDecoder.decode(""), viewModel.selectedTab().value + 1)
+            putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
         }
         startActivity(intent)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -132,7 +132,7 @@ class DriverClassFragment : BaseFragment<TrafficFragmentDriverClassBinding>() {
     private fun openSkillPractice(view: View) {
         val intent = Intent(requireContext(), DriverClassActivity::class.java).apply {
             putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Skill.route())
-            putExtra(StringDecoder.decode(""), viewModel.selectedTab().value + 1)
+            putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
         }
         startActivity(intent)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -143,7 +143,7 @@ class DriverClassFragment : BaseFragment<TrafficFragmentDriverClassBinding>() {
     private fun openWrongQuestions(view: View) {
         val intent = Intent(requireContext(), DriverClassActivity::class.java).apply {
             putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Wrong.route())
-            putExtra(StringDecoder.decode(""), viewModel.selectedTab().value + 1)
+            putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
         }
         startActivity(intent)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)

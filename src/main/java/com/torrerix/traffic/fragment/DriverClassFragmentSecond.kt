@@ -60,8 +60,8 @@ class DriverClassFragmentSecond : BaseFragment<TrafficFragmentDriverClassSecondB
             requireContext(), requireBinding().ivWrong, StringDecoder.decode("")
         )
 
-        viewModel.init()
-        viewModel.loadData(requireContext())
+        viewModel.initData()
+        viewModel.initDatabase(requireContext())
 
         requireBinding().ivEntryFirst.setOnClickListener {
             val intent = Intent(requireContext(), DriverClassActivity::class.java)
@@ -69,7 +69,7 @@ class DriverClassFragmentSecond : BaseFragment<TrafficFragmentDriverClassSecondB
             intent.putExtra(StringDecoder.decode(""), 1)
             intent.putExtra(
                 StringDecoder.decode(""),
-                viewModel.selectedTab().value + 1
+                viewModel.tabIndex.value + 1
             )
             startActivity(intent)
         }
@@ -80,7 +80,7 @@ class DriverClassFragmentSecond : BaseFragment<TrafficFragmentDriverClassSecondB
             intent.putExtra(StringDecoder.decode(""), 2)
             intent.putExtra(
                 StringDecoder.decode(""),
-                viewModel.selectedTab().value + 1
+                viewModel.tabIndex.value + 1
             )
             startActivity(intent)
         }
@@ -90,7 +90,7 @@ class DriverClassFragmentSecond : BaseFragment<TrafficFragmentDriverClassSecondB
             intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Skill2.route())
             intent.putExtra(
                 StringDecoder.decode(""),
-                viewModel.selectedTab().value + 1
+                viewModel.tabIndex.value + 1
             )
             startActivity(intent)
         }
@@ -100,7 +100,7 @@ class DriverClassFragmentSecond : BaseFragment<TrafficFragmentDriverClassSecondB
             intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Wrong2.route())
             intent.putExtra(
                 StringDecoder.decode(""),
-                viewModel.selectedTab().value + 1
+                viewModel.tabIndex.value + 1
             )
             startActivity(intent)
         }
@@ -113,7 +113,7 @@ class DriverClassFragmentSecond : BaseFragment<TrafficFragmentDriverClassSecondB
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.selectedTab().collect {
+            viewModel.tabIndex.collect {
                 if (it == 0) {
                     requireBinding().tvTabFirst.setBackgroundColor(tabSelectBg.first)
                     requireBinding().tvTabFirst.setTextColor(tabSelectBg.second)
@@ -128,17 +128,17 @@ class DriverClassFragmentSecond : BaseFragment<TrafficFragmentDriverClassSecondB
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.firstTabCount().collect {
+            viewModel.firstTabCount.collect {
                 // the values are read but not used further
                 it.toInt()
-                viewModel.selectedTab().value
+                viewModel.tabIndex.value
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.secondTabCount().collect {
+            viewModel.secondTabCount.collect {
                 // the values are read but not used further
                 it.toInt()
-                viewModel.selectedTab().value
+                viewModel.tabIndex.value
             }
         }
 

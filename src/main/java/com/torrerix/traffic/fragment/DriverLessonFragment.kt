@@ -58,31 +58,31 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
             error = errorColorInt?.let { ColorDrawable(it) }
         )
         viewModel.initData()
-        viewModel.loadData(requireContext())
+        viewModel.initDatabase(requireContext())
         getBinding().entryFirstButton.setOnClickListener {
             val intent = Intent(requireContext(), DriverClassActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.getRoute())
             intent.putExtra(StringDecoder.decode(""), 1)
-            intent.putExtra(StringDecoder.decode(""), viewModel.getSelectedTab().value + 1)
+            intent.putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
             startActivity(intent)
         }
         getBinding().entrySecondButton.setOnClickListener {
             val intent = Intent(requireContext(), DriverClassActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.getRoute())
             intent.putExtra(StringDecoder.decode(""), 2)
-            intent.putExtra(StringDecoder.decode(""), viewModel.getSelectedTab().value + 1)
+            intent.putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
             startActivity(intent)
         }
         getBinding().skillButton.setOnClickListener {
             val intent = Intent(requireContext(), DriverClassActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Skill1.getRoute())
-            intent.putExtra(StringDecoder.decode(""), viewModel.getSelectedTab().value + 1)
+            intent.putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
             startActivity(intent)
         }
         getBinding().wrongButton.setOnClickListener {
             val intent = Intent(requireContext(), DriverClassActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Wrong1.getRoute())
-            intent.putExtra(StringDecoder.decode(""), viewModel.getSelectedTab().value + 1)
+            intent.putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
             startActivity(intent)
         }
         getBinding().firstTab.setOnClickListener {
@@ -94,32 +94,32 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
 
         // Restyle the two tabs and show the count of the selected one
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getSelectedTab().collect {
+            viewModel.tabIndex.collect {
                 if (it == 0) {
                     getBinding().secondTab.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
                     getBinding().firstTab.setBackgroundResource(R.drawable.round20_white_half)
                     getBinding().firstTab.setTextColor(Color.parseColor(StringDecoder.decode("")))
                     getBinding().secondTab.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                    getBinding().countText.text = "${viewModel.getFirstTabCount().value}${StringDecoder.decode("")}"
+                    getBinding().countText.text = "${viewModel.firstTabCount.value}${StringDecoder.decode("")}"
                 } else {
                     getBinding().firstTab.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
                     getBinding().secondTab.setBackgroundResource(R.drawable.round20_white_half)
                     getBinding().secondTab.setTextColor(Color.parseColor(StringDecoder.decode("")))
                     getBinding().firstTab.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                    getBinding().countText.text = "${viewModel.getSecondTabCount().value}${StringDecoder.decode("")}"
+                    getBinding().countText.text = "${viewModel.secondTabCount.value}${StringDecoder.decode("")}"
                 }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getFirstTabCount().collect {
-                if (viewModel.getSelectedTab().value == 0) {
+            viewModel.firstTabCount.collect {
+                if (viewModel.tabIndex.value == 0) {
                     getBinding().countText.text = "${it}${StringDecoder.decode("")}"
                 }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getSecondTabCount().collect {
-                if (viewModel.getSelectedTab().value == 1) {
+            viewModel.secondTabCount.collect {
+                if (viewModel.tabIndex.value == 1) {
                     getBinding().countText.text = "${it}${StringDecoder.decode("")}"
                 }
             }

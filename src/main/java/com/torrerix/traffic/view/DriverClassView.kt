@@ -113,7 +113,7 @@ class DriverClassView(context: Context, attributeSet: AttributeSet? = null): Jso
             ImageLoader.with(context).load(data.mustUrl).into(ivMust)
 
             viewModel.initData()
-            viewModel.loadData(context)
+            viewModel.initDatabase(context)
 
             ivOrder.setOnClickListener { openEntryOne() }
             ivChoose100.setOnClickListener { openEntryTwo() }
@@ -128,8 +128,8 @@ class DriverClassView(context: Context, attributeSet: AttributeSet? = null): Jso
 
             // Bold the selected tab title and show only its indicator
             lifecycleScope.launch {
-                viewModel.selectedTab().collect { value ->
-                    if (value.toInt() == 0) {
+                viewModel.tabIndex.collect { value ->
+                    if (value == 0) {
                         tvTabFirst.setTypeface(null, Typeface.BOLD)
                         tvTabSecond.setTypeface(null, Typeface.NORMAL)
                         indicatorFirst.visibility = View.VISIBLE
@@ -144,16 +144,16 @@ class DriverClassView(context: Context, attributeSet: AttributeSet? = null): Jso
             }
 
             lifecycleScope.launch {
-                viewModel.firstIndex().collect { value ->
-                    val curIndex = value.toInt()
-                    val tabIndex = viewModel.selectedTab().value.toInt()
+                viewModel.firstTabCount.collect { value ->
+                    val count = value
+                    val tabIndex = viewModel.tabIndex.value
                 }
             }
 
             lifecycleScope.launch {
-                viewModel.secondIndex().collect { value ->
-                    val curIndex = value.toInt()
-                    val tabIndex = viewModel.selectedTab().value.toInt()
+                viewModel.secondTabCount.collect { value ->
+                    val count = value
+                    val tabIndex = viewModel.tabIndex.value
                 }
             }
         }
@@ -175,7 +175,7 @@ class DriverClassView(context: Context, attributeSet: AttributeSet? = null): Jso
         val intent = Intent(context, DriverClassActivity::class.java)
         intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.route())
         intent.putExtra(StringDecoder.decode(""), 1)
-        intent.putExtra(StringDecoder.decode(""), viewModel.selectedTab().value.toInt() + 1)
+        intent.putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
         intent.putExtra(StringDecoder.decode(""), styleData)
         context.startActivity(intent)
     }
@@ -184,7 +184,7 @@ class DriverClassView(context: Context, attributeSet: AttributeSet? = null): Jso
         val intent = Intent(context, DriverClassActivity::class.java)
         intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.route())
         intent.putExtra(StringDecoder.decode(""), 2)
-        intent.putExtra(StringDecoder.decode(""), viewModel.selectedTab().value.toInt() + 1)
+        intent.putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
         intent.putExtra(StringDecoder.decode(""), styleData)
         context.startActivity(intent)
     }
@@ -192,7 +192,7 @@ class DriverClassView(context: Context, attributeSet: AttributeSet? = null): Jso
     private fun openSkillLesson() {
         val intent = Intent(context, DriverClassActivity::class.java)
         intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Skill1.route())
-        intent.putExtra(StringDecoder.decode(""), viewModel.selectedTab().value.toInt() + 1)
+        intent.putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
         intent.putExtra(StringDecoder.decode(""), styleData)
         context.startActivity(intent)
     }
@@ -200,7 +200,7 @@ class DriverClassView(context: Context, attributeSet: AttributeSet? = null): Jso
     private fun openWrongLesson() {
         val intent = Intent(context, DriverClassActivity::class.java)
         intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Wrong1.route())
-        intent.putExtra(StringDecoder.decode(""), viewModel.selectedTab().value.toInt() + 1)
+        intent.putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
         intent.putExtra(StringDecoder.decode(""), styleData)
         context.startActivity(intent)
     }

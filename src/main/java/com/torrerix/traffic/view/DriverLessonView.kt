@@ -95,8 +95,8 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
             binding.contentContainer.setBackgroundColor(themeColor)
         }
 
-        viewModel.loadData()
-        viewModel.attach(context)
+        viewModel.initData()
+        viewModel.initDatabase(context)
 
         binding.entry1Card.setOnClickListener {
             // 打开 DriverClassActivity 的 Entry1 页面，题型 1
@@ -155,13 +155,13 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
         lifecycleScope.launch {
-            viewModel.itemCounts.collect {
+            viewModel.firstTabCount.collect {
                 // 仅读取当前 tab 值，不更新 UI
                 viewModel.tabIndex.value
             }
         }
         lifecycleScope.launch {
-            viewModel.selectionCounts.collect {
+            viewModel.secondTabCount.collect {
                 viewModel.tabIndex.value
             }
         }

@@ -18,21 +18,12 @@ class DriverClassViewModel : ViewModel() {
     private val secondCount = MutableStateFlow(0)
 
     val tabIndex: StateFlow<Int> = tab.asStateFlow()
-    val itemCounts: StateFlow<Int> = firstCount.asStateFlow()
-    val selectionCounts: StateFlow<Int> = secondCount.asStateFlow()
-
-    fun selectedTab(): StateFlow<Int> = tabIndex
-    fun getSelectedTab(): StateFlow<Int> = tabIndex
 
     /** Questions of subject one (tab 0). */
-    fun firstTabCount(): StateFlow<Int> = itemCounts
-    fun getFirstTabCount(): StateFlow<Int> = itemCounts
-    fun firstIndex(): StateFlow<Int> = itemCounts
+    val firstTabCount: StateFlow<Int> = firstCount.asStateFlow()
 
     /** Questions of subject four (tab 1). */
-    fun secondTabCount(): StateFlow<Int> = selectionCounts
-    fun getSecondTabCount(): StateFlow<Int> = selectionCounts
-    fun secondIndex(): StateFlow<Int> = selectionCounts
+    val secondTabCount: StateFlow<Int> = secondCount.asStateFlow()
 
     fun selectTab(index: Int) {
         tab.value = index
@@ -52,14 +43,6 @@ class DriverClassViewModel : ViewModel() {
         }
     }
 
-    fun init() = initData()
-
-    fun loadData() = initData()
-
     /** Seeds the question bank from the assets when it is empty. */
     fun initDatabase(context: Context) = DriverTestViewModel().initDatabase(context)
-
-    fun loadData(context: Context) = initDatabase(context)
-
-    fun attach(context: Context) = initDatabase(context)
 }
