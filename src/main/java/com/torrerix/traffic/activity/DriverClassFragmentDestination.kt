@@ -7,8 +7,4 @@ enum class DriverClassFragmentDestination(private val path: String) {
     Entry2("entry"), Skill2("skill"), Wrong2("wrong");
 
     fun route(): String = path
-
-    fun getRoute(): String = route()
-
-    fun destination(): String = route()
 }

@@ -61,27 +61,27 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
         viewModel.initDatabase(requireContext())
         getBinding().entryFirstButton.setOnClickListener {
             val intent = Intent(requireContext(), DriverClassActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.getRoute())
+            intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.route())
             intent.putExtra(StringDecoder.decode(""), 1)
             intent.putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
             startActivity(intent)
         }
         getBinding().entrySecondButton.setOnClickListener {
             val intent = Intent(requireContext(), DriverClassActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.getRoute())
+            intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.route())
             intent.putExtra(StringDecoder.decode(""), 2)
             intent.putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
             startActivity(intent)
         }
         getBinding().skillButton.setOnClickListener {
             val intent = Intent(requireContext(), DriverClassActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Skill1.getRoute())
+            intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Skill1.route())
             intent.putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
             startActivity(intent)
         }
         getBinding().wrongButton.setOnClickListener {
             val intent = Intent(requireContext(), DriverClassActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Wrong1.getRoute())
+            intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Wrong1.route())
             intent.putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
             startActivity(intent)
         }

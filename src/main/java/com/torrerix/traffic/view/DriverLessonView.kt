@@ -101,7 +101,7 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.entry1Card.setOnClickListener {
             // 打开 DriverClassActivity 的 Entry1 页面，题型 1
             val intent = Intent(context, DriverClassActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.destination())
+            intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.route())
             intent.putExtra(StringDecoder.decode(""), 1)
             intent.putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
             intent.putExtra(StringDecoder.decode(""), lessonData)
@@ -110,7 +110,7 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         binding.entry2Card.setOnClickListener {
             val intent = Intent(context, DriverClassActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.destination())
+            intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.route())
             intent.putExtra(StringDecoder.decode(""), 2)
             intent.putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
             intent.putExtra(StringDecoder.decode(""), lessonData)
@@ -119,7 +119,7 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         binding.skillCard.setOnClickListener {
             val intent = Intent(context, DriverClassActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Skill1.destination())
+            intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Skill1.route())
             intent.putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
             intent.putExtra(StringDecoder.decode(""), lessonData)
             context.startActivity(intent)
@@ -127,7 +127,7 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         binding.wrongCard.setOnClickListener {
             val intent = Intent(context, DriverClassActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Wrong1.destination())
+            intent.putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Wrong1.route())
             intent.putExtra(StringDecoder.decode(""), viewModel.tabIndex.value + 1)
             intent.putExtra(StringDecoder.decode(""), lessonData)
             context.startActivity(intent)
