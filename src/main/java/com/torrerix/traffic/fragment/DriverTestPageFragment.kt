@@ -128,8 +128,8 @@ class DriverTestPageFragment : BaseFragment<TrafficFragmentDriverTestPageBinding
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.scores.collect {
-                binding.timeText.text = DateFormatter.formatTime(it.toInt())
+            viewModel.elapsedSeconds.collect {
+                binding.timeText.text = DateFormatter.formatTime(it)
             }
         }
     }

@@ -45,7 +45,7 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
         }
         viewBinding.titleText.text = StringDecoder.decode("")
         val index = arguments?.getInt(StringDecoder.decode("")) ?: 0
-        val item = viewModel.getQuestionList().value[index]
+        val item = viewModel.questions.value[index]
         viewBinding.submitText.text = StringDecoder.decode("")
         viewBinding.questionText.text = StringDecoder.decode("") + item.question.split(StringDecoder.decode("")).toMutableList().apply {
             removeAt(0)
@@ -63,25 +63,25 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                     dialogBinding.confirmButton.setImageResource(R.mipmap.traffic_btn_driver_confirm)
                     dialogBinding.longConfirmButton.setImageResource(R.mipmap.traffic_btn_drivier_long_confirm)
                     dialogBinding.unansweredCountText.text =
-                        viewModel.getQuestionList().value.filter { it.firstResult == 0 }.size.toString()
+                        viewModel.questions.value.filter { it.firstResult == 0 }.size.toString()
                     dialogBinding.wrongCountText.text =
-                        viewModel.getQuestionList().value.filter { it.firstResult == 2 }.size.toString()
+                        viewModel.questions.value.filter { it.firstResult == 2 }.size.toString()
                     dialogBinding.rightCountText.text =
-                        viewModel.getQuestionList().value.filter { it.firstResult == 1 }.size.toString()
+                        viewModel.questions.value.filter { it.firstResult == 1 }.size.toString()
                     if (dialogBinding.unansweredCountText.text.toString().toInt() == 0) {
                         dialogBinding.thinkButton.isVisible = false
                         dialogBinding.confirmButton.isVisible = false
                         dialogBinding.longConfirmButton.isVisible = true
                         dialogBinding.longConfirmButton.setOnClickListener {
-                            viewModel.saveDriverTest(
+                            viewModel.saveRecord(
                                 DriverTest(
                                     0,
-                                    viewModel.getTestType(),
-                                    viewModel.getQuestionList().value.filter { it.firstResult == 1 }.size *
-                                        (if (viewModel.getTestType() == 1) 1 else 2)
+                                    viewModel.examType,
+                                    viewModel.questions.value.filter { it.firstResult == 1 }.size *
+                                        (if (viewModel.examType == 1) 1 else 2)
                                 )
                             )
-                            mode = viewModel.getTestType()
+                            mode = viewModel.examType
                             if (mode == 1) {
                                 val data = MmkvProvider.getMmkv(requireContext())
                                     .getString(StringDecoder.decode(""), "")
@@ -130,15 +130,15 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                         fragment.dismiss()
                     }
                     dialogBinding.confirmButton.setOnClickListener {
-                        viewModel.saveDriverTest(
+                        viewModel.saveRecord(
                             DriverTest(
                                 0,
-                                viewModel.getTestType(),
-                                viewModel.getQuestionList().value.filter { it.firstResult == 1 }.size *
-                                    (if (viewModel.getTestType() == 1) 1 else 2)
+                                viewModel.examType,
+                                viewModel.questions.value.filter { it.firstResult == 1 }.size *
+                                    (if (viewModel.examType == 1) 1 else 2)
                             )
                         )
-                        mode = viewModel.getTestType()
+                        mode = viewModel.examType
                         if (mode == 1) {
                             val data = MmkvProvider.getMmkv(requireContext())
                                 .getString(StringDecoder.decode(""), "")
@@ -180,13 +180,13 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
             ).show(childFragmentManager, StringDecoder.decode(""))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getQuestionList().collect { _ ->
-                viewBinding.rightCountText.text = viewModel.getQuestionList().value.filter { it.firstResult == 1 }.size.toString()
-                viewBinding.wrongCountText.text = viewModel.getQuestionList().value.filter { it.firstResult == 2 }.size.toString()
+            viewModel.questions.collect { _ ->
+                viewBinding.rightCountText.text = viewModel.questions.value.filter { it.firstResult == 1 }.size.toString()
+                viewBinding.wrongCountText.text = viewModel.questions.value.filter { it.firstResult == 2 }.size.toString()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getTimer().collect {
+            viewModel.elapsedSeconds.collect {
                 viewBinding.timeText.text = DateFormatter.formatTime(it)
             }
         }

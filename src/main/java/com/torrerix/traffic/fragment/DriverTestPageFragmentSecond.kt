@@ -80,13 +80,13 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
 
                         binding.longConfirmButton.setOnClickListener {
                             // Each correct answer is worth 1 point for test type 1, otherwise 2
-                            viewModel.saveResult(
+                            viewModel.saveRecord(
                                 DriverTest(
                                     0,
-                                    viewModel.testType,
+                                    viewModel.examType,
                                     viewModel.questions.value.filter {
                                         it.firstResult == 1
-                                    }.size * if (viewModel.testType == 1) 1 else 2
+                                    }.size * if (viewModel.examType == 1) 1 else 2
                                 )
                             )
                             dialogFragment.dismiss()
@@ -99,13 +99,13 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
                     }
 
                     binding.confirmButton.setOnClickListener {
-                        viewModel.saveResult(
+                        viewModel.saveRecord(
                             DriverTest(
                                 0,
-                                viewModel.testType,
+                                viewModel.examType,
                                 viewModel.questions.value.filter {
                                     it.firstResult == 1
-                                }.size * if (viewModel.testType == 1) 1 else 2
+                                }.size * if (viewModel.examType == 1) 1 else 2
                             )
                         )
                         dialogFragment.dismiss()
@@ -126,7 +126,7 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.scoreFlow.collect {
+            viewModel.elapsedSeconds.collect {
                 binding.timeText.text = DateFormatter.formatTime(it)
             }
         }

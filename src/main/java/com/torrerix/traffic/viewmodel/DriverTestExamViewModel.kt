@@ -36,21 +36,10 @@ class DriverTestExamViewModel : ViewModel() {
 
     private val elapsed = MutableStateFlow(0)
     /** Seconds since the exam started. */
-    val scores: StateFlow<Int> = elapsed.asStateFlow()
+    val elapsedSeconds: StateFlow<Int> = elapsed.asStateFlow()
 
     private val nextPage = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     private var timerJob: Job? = null
-
-    fun getQuestionList(): StateFlow<List<DriverQuestion>> = questions
-
-    @get:JvmName("testTypeValue")
-    val testType: Int get() = examType
-
-    fun getTestType(): Int = examType
-
-    val scoreFlow: StateFlow<Int> get() = scores
-
-    fun getTimer(): StateFlow<Int> = scores
 
     /** After each answer: true when it was right (the pager moves on), false when wrong. */
     fun nextPageFlow(): Flow<Boolean> = nextPage.asSharedFlow()
@@ -95,10 +84,6 @@ class DriverTestExamViewModel : ViewModel() {
             DatabaseProvider.driverTestDao.insert(test)
         }
     }
-
-    fun saveDriverTest(test: DriverTest) = saveRecord(test)
-
-    fun saveResult(test: DriverTest) = saveRecord(test)
 
     private fun questionCount(examType: Int): Int = if (examType == 1) 100 else 50
 }

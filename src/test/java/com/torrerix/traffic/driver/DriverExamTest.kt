@@ -28,7 +28,7 @@ class DriverExamTest {
         assertEquals(1, exam.questions.value.count { it.firstResult == 2 })
 
         // what the submit button stores: one point a right answer in subject one
-        exam.saveRecord(DriverTest(0, exam.getTestType(), right * if (exam.getTestType() == 1) 1 else 2))
+        exam.saveRecord(DriverTest(0, exam.examType, right * if (exam.examType == 1) 1 else 2))
 
         val stats = DriverTestViewModel()
         stats.initData()
@@ -44,8 +44,8 @@ class DriverExamTest {
         exam.setMode(2)
         waitUntil { exam.questions.value.isNotEmpty() }
         assertTrue(exam.questions.value.all { it.type == 2 })
-        exam.saveResult(DriverTest(examType = 2, score = 90))
-        exam.saveResult(DriverTest(examType = 2, score = 88))
+        exam.saveRecord(DriverTest(examType = 2, score = 90))
+        exam.saveRecord(DriverTest(examType = 2, score = 88))
         val stats = DriverTestViewModel()
         stats.setSelectedSubject(2)
         stats.initData()
