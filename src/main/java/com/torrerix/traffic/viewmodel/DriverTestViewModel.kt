@@ -84,7 +84,7 @@ class DriverTestViewModel : ViewModel() {
                 // 收集数据库数据流，根据科目分类
                 DatabaseProvider.driverTestDao.getAllDriverTest().collect { list ->
                     // 按科目分组
-                    list.groupBy { it.sub }.map { (sub, tests) ->
+                    list.groupBy { it.examType }.map { (sub, tests) ->
                         when (sub) {
                             1 -> subject1Tests.value = tests
                             2 -> subject2Tests.value = tests

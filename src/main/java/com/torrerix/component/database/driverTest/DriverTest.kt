@@ -9,6 +9,4 @@ data class DriverTest(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val examType: Int,
     val score: Int
-) {
-    val sub: Int get() = examType
-}
+)
