@@ -125,12 +125,12 @@ class DriverTestViewModel : ViewModel() {
             // 使用IO线程执行数据库操作
             withContext(Dispatchers.IO) {
                 try {
-                    val datas = DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(1).first().isEmpty()
+                    val subjectOneEmpty = DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(1).first().isEmpty()
 
-                    val datas2 = DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(2).first().isEmpty()
+                    val subjectFourEmpty = DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(2).first().isEmpty()
 
-                    Log.d(StringDecoder.decode(""), "${StringDecoder.decode("")}$datas $datas2")
-                    if (datas){
+                    Log.d(StringDecoder.decode(""), "${StringDecoder.decode("")}$subjectOneEmpty $subjectFourEmpty")
+                    if (subjectOneEmpty){
                         val questions =
                             FileReadUtils.readFile(
                                 context,
@@ -148,7 +148,7 @@ class DriverTestViewModel : ViewModel() {
                         DatabaseProvider.driverQuestionDao.insertAll(questionList = questions)
                     }
 
-                    if (datas2) {
+                    if (subjectFourEmpty) {
                         val questions =
                             FileReadUtils.readFile(
                                 context,
