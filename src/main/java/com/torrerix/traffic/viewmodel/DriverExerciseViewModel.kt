@@ -84,13 +84,13 @@ class DriverExerciseViewModel : ViewModel() {
         }
     }
 
-    fun getQuestionsByTypeAll(type1: Int) {
-        questionType = type1
-        Log.d(TAG, StringDecoder.decode("") + type1)
+    fun getQuestionsByTypeAll(subject: Int) {
+        questionType = subject
+        Log.d(TAG, StringDecoder.decode("") + subject)
         questionsJob?.cancel()
         questionsJob = viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                DatabaseProvider.driverQuestionDao.getQuestionsByType(type1)
+                DatabaseProvider.driverQuestionDao.getQuestionsByType(subject)
                     .collect {
                         Log.d(TAG, StringDecoder.decode("") + it)
                         _questions.value = it
@@ -101,7 +101,7 @@ class DriverExerciseViewModel : ViewModel() {
         orderQuestionsJob?.cancel()
         orderQuestionsJob = viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(type1)
+                DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(subject)
                     .collect {
                         Log.d(TAG, StringDecoder.decode(""))
                         _orderQuestions.value = it
@@ -110,15 +110,15 @@ class DriverExerciseViewModel : ViewModel() {
         }
     }
 
-    fun getQuestionsByType(type1: Int, type2: Int){
-        this.mode = type2
-        questionType = type1
-        Log.d(TAG, StringDecoder.decode("") + type1 + " " + type2)
+    fun getQuestionsByType(subject: Int, mode: Int){
+        this.mode = mode
+        questionType = subject
+        Log.d(TAG, StringDecoder.decode("") + subject + " " + mode)
 
         questionsJob?.cancel()
         questionsJob = viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                DatabaseProvider.driverQuestionDao.getQuestionsByType(type1)
+                DatabaseProvider.driverQuestionDao.getQuestionsByType(subject)
                     .collect {
                         _questions.value = it
                     }
@@ -128,7 +128,7 @@ class DriverExerciseViewModel : ViewModel() {
         orderQuestionsJob?.cancel()
         orderQuestionsJob = viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(type1)
+                DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(subject)
                     .collect {
                         _orderQuestions.value = it
                     }
