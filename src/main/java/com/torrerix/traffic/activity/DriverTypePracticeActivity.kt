@@ -24,7 +24,7 @@ class DriverTypePracticeActivity :
     private var examData: DriverTypeExamViewData? = null
     private var currentIndex = 0
     private var shuffled = false
-    private var reviewMode = false
+    private var isOne = false
 
     private val practiceViewModel by lazy { PracticeViewModel() }
 
@@ -41,7 +41,7 @@ class DriverTypePracticeActivity :
             currentIndex,
             selectedAnswer,
             shuffled,
-            reviewMode,
+            isOne,
             questions
         )
     }
@@ -59,7 +59,7 @@ class DriverTypePracticeActivity :
                 questions = if (shuffled) {
                     list.shuffled()
                 } else {
-                    if (reviewMode) {
+                    if (isOne) {
                         list
                     } else {
                         list.reversed()
@@ -79,14 +79,14 @@ class DriverTypePracticeActivity :
             }
             if (!shuffled) {
                 binding.titleText.text = StringDecoder.decode("")
-                if (reviewMode) {
+                if (isOne) {
                     MmkvProvider.getMmkv(this).putString(StringDecoder.decode(""), Gson().toJson(map))
                 } else {
                     MmkvProvider.getMmkv(this).putString(StringDecoder.decode(""), Gson().toJson(map))
                 }
             } else {
                 binding.titleText.text = StringDecoder.decode("")
-                if (reviewMode) {
+                if (isOne) {
                     MmkvProvider.getMmkv(this).putString(StringDecoder.decode(""), Gson().toJson(map))
                 } else {
                     MmkvProvider.getMmkv(this).putString(StringDecoder.decode(""), Gson().toJson(map))
@@ -101,10 +101,10 @@ class DriverTypePracticeActivity :
                 binding.questionImage,
                 currentIndex,
                 shuffled,
-                reviewMode,
+                isOne,
                 questions
             )
-            practiceViewModel.loadProgress(this, shuffled, reviewMode)
+            practiceViewModel.loadProgress(this, shuffled, isOne)
             practiceViewModel.setExamData(exam)
             if (exam.bgImgUrl.isNotBlank()) {
                 GlideUtils.loadBackground(exam.bgImgUrl, getBinding().root)
@@ -121,7 +121,7 @@ class DriverTypePracticeActivity :
                 binding.typeLabel.setBackgroundColor(it)
             }
             practiceViewModel.finished.observe(this) {
-                practiceViewModel.openResult(this, shuffled, reviewMode)
+                practiceViewModel.openResult(this, shuffled, isOne)
                 finish()
             }
             practiceViewModel.correctCountLive.observe(this) {
@@ -141,7 +141,7 @@ class DriverTypePracticeActivity :
                         binding.questionImage,
                         currentIndex,
                         shuffled,
-                        reviewMode,
+                        isOne,
                         questions
                     )
                 } else if (currentIndex == questions.size - 1) {
@@ -151,7 +151,7 @@ class DriverTypePracticeActivity :
                         getBinding().questionImage,
                         currentIndex,
                         shuffled,
-                        reviewMode,
+                        isOne,
                         questions
                     )
                 } else {
@@ -284,13 +284,13 @@ class DriverTypePracticeActivity :
             ?: throw NullPointerException(StringDecoder.decode(""))) as DriverTypeExamViewData
         shuffled = intent.getBooleanExtra(StringDecoder.decode(""), false)
         currentIndex = intent.getIntExtra(StringDecoder.decode(""), 0)
-        reviewMode = intent.getBooleanExtra(StringDecoder.decode(""), false)
+        isOne = intent.getBooleanExtra(StringDecoder.decode(""), false)
 
         if (currentIndex > -1) {
             // 继续上次
             val list: List<DriverOneAndFourData> =
                 if (!shuffled) {
-                    if (reviewMode) {
+                    if (isOne) {
                         Gson().fromJson(
                             MmkvProvider.getMmkv(this)
                                 .getString(StringDecoder.decode(""), ""),
@@ -304,7 +304,7 @@ class DriverTypePracticeActivity :
                         )
                     }
                 } else {
-                    if (reviewMode) {
+                    if (isOne) {
                         Gson().fromJson(
                             MmkvProvider.getMmkv(this)
                                 .getString(StringDecoder.decode(""), ""),
@@ -431,7 +431,7 @@ class DriverTypePracticeActivity :
                                     this@DriverTypePracticeActivity,
                                     getBinding().questionImage,
                                     currentIndex,
-                                    shuffled, reviewMode, list
+                                    shuffled, isOne, list
                                 )
                             }
                         }).show()
@@ -456,7 +456,7 @@ class DriverTypePracticeActivity :
                             this,
                             getBinding().questionImage,
                             currentIndex,
-                            shuffled, reviewMode, questions
+                            shuffled, isOne, questions
                         )
                     } else if (currentIndex == questions.size - 1) {
                         ++currentIndex
@@ -464,7 +464,7 @@ class DriverTypePracticeActivity :
                             this,
                             getBinding().questionImage,
                             currentIndex,
-                            shuffled, reviewMode, questions
+                            shuffled, isOne, questions
                         )
                     } else {
                         ToastUtils.showShort(StringDecoder.decode(""))
