@@ -95,7 +95,7 @@ class PracticeViewModel : ViewModel() {
 
     // Restores a question together with the answer saved for it earlier
     fun showQuestion(context: Context, img: RoundImageView, index: Int, isRandom: Boolean, isOne: Boolean, questionsList: List<DriverOneAndFourData>) {
-        val str = when {
+        val savedAnswers = when {
             !isRandom -> {
                 if (isOne) {
                     MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "").toString()
@@ -107,10 +107,10 @@ class PracticeViewModel : ViewModel() {
             else -> MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "").toString()
         }
 
-        val question = if (str == "") {
+        val question = if (savedAnswers == "") {
             questionsList[index]
         } else {
-            val selectedMap = Gson().fromJson(str, SelectedMapTypeToken().type) as Map<String, String>
+            val selectedMap = Gson().fromJson(savedAnswers, SelectedMapTypeToken().type) as Map<String, String>
             if (!selectedMap.containsKey(index.toString())) {
                 ToastUtils.showShort(StringDecoder.decode(""))
                 return
@@ -199,9 +199,9 @@ class PracticeViewModel : ViewModel() {
     }
 
     fun openResult(context: Context, isRandom: Boolean, isOne: Boolean) {
-        val finish = getRemainingCount()
+        val remaining = getRemainingCount()
         val intent = Intent(context, DriverTypeResultActivity::class.java)
-        intent.putExtra(StringDecoder.decode(""), finish)
+        intent.putExtra(StringDecoder.decode(""), remaining)
         intent.putExtra(StringDecoder.decode(""), getCorrectCount().toString())
         intent.putExtra(StringDecoder.decode(""), getWrongCount().toString())
         intent.putExtra(StringDecoder.decode(""), examData)
@@ -255,9 +255,9 @@ class PracticeViewModel : ViewModel() {
                     MmkvProvider.getMmkv(context).putInt(StringDecoder.decode(""), index)
                 }
                 MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), Gson().toJson(questionsList))
-                val str = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
-                val map = if (str != "") {
-                    Gson().fromJson(str, AnswerMapTypeToken().type) as MutableMap<String, String>
+                val savedAnswers = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
+                val map = if (savedAnswers != "") {
+                    Gson().fromJson(savedAnswers, AnswerMapTypeToken().type) as MutableMap<String, String>
                 } else {
                     mutableMapOf()
                 }
@@ -268,9 +268,9 @@ class PracticeViewModel : ViewModel() {
                     MmkvProvider.getMmkv(context).putInt(StringDecoder.decode(""), index)
                 }
                 MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), Gson().toJson(questionsList))
-                val str = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
-                val map = if (str != "") {
-                    Gson().fromJson(str, ResultMapTypeToken().type) as MutableMap<String, String>
+                val savedAnswers = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
+                val map = if (savedAnswers != "") {
+                    Gson().fromJson(savedAnswers, ResultMapTypeToken().type) as MutableMap<String, String>
                 } else {
                     mutableMapOf()
                 }
@@ -283,9 +283,9 @@ class PracticeViewModel : ViewModel() {
                     MmkvProvider.getMmkv(context).putInt(StringDecoder.decode(""), index)
                 }
                 MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), Gson().toJson(questionsList))
-                val str = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
-                val map = if (str != "") {
-                    Gson().fromJson(str, OptionMapTypeToken().type) as MutableMap<String, String>
+                val savedAnswers = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
+                val map = if (savedAnswers != "") {
+                    Gson().fromJson(savedAnswers, OptionMapTypeToken().type) as MutableMap<String, String>
                 } else {
                     mutableMapOf()
                 }
@@ -296,9 +296,9 @@ class PracticeViewModel : ViewModel() {
                     MmkvProvider.getMmkv(context).putInt(StringDecoder.decode(""), index)
                 }
                 MmkvProvider.getMmkv(context).putString(StringDecoder.decode(""), Gson().toJson(questionsList))
-                val str = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
-                val map = if (str != "") {
-                    Gson().fromJson(str, ProgressMapTypeToken().type) as MutableMap<String, String>
+                val savedAnswers = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
+                val map = if (savedAnswers != "") {
+                    Gson().fromJson(savedAnswers, ProgressMapTypeToken().type) as MutableMap<String, String>
                 } else {
                     mutableMapOf()
                 }
@@ -312,29 +312,29 @@ class PracticeViewModel : ViewModel() {
     class ProgressMapTypeToken : TypeToken<MutableMap<String, String>>()
 
     fun loadProgress(context: Context, isRandom: Boolean, isOne: Boolean) {
-        var str1: String
-        var str2: String
+        var savedWrong: String
+        var savedCorrect: String
         if (!isRandom) {
             if (isOne) {
-                str1 = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
-                str2 = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                savedWrong = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                savedCorrect = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
             } else {
-                str1 = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
-                str2 = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                savedWrong = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                savedCorrect = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
             }
         } else {
             if (isOne) {
-                str1 = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
-                str2 = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                savedWrong = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                savedCorrect = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
             } else {
-                str1 = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
-                str2 = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                savedWrong = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                savedCorrect = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
             }
         }
-        wrongCount = Integer.parseInt(str1)
-        correctCount = Integer.parseInt(str2)
-        _wrongCountData.value = str1
-        _correctCountData.value = str2
+        wrongCount = Integer.parseInt(savedWrong)
+        correctCount = Integer.parseInt(savedCorrect)
+        _wrongCountData.value = savedWrong
+        _correctCountData.value = savedCorrect
         val total = correctCount + wrongCount
         _answeredCountData.value = total.toString()
         _progressData.value = total.toString() + StringDecoder.decode("")
