@@ -66,7 +66,7 @@ public final class TrafficDialogPracticeDetailBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TrafficDialogPracticeDetailBinding bindPracticeDetail(@NonNull View rootView) {
+  public static TrafficDialogPracticeDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.detailRv;
@@ -124,18 +124,18 @@ public final class TrafficDialogPracticeDetailBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TrafficDialogPracticeDetailBinding inflatePracticeDetail(
+  public static TrafficDialogPracticeDetailBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflatePracticeDetailWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TrafficDialogPracticeDetailBinding inflatePracticeDetailWithParent(
+  public static TrafficDialogPracticeDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot) {
     View view = inflater.inflate( R.layout.traffic_dialog_practice_detail, parent, false);
     if (attachToRoot) {
       parent.addView(view);
     }
-    return bindPracticeDetail(view);
+    return bind(view);
   }
 }

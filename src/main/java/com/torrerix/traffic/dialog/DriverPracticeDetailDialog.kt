@@ -29,7 +29,7 @@ class DriverPracticeDetailDialog(
     private val gridAdapter by lazy { DriverPracticeGridAdapter() }
 
     override fun createBinding(): TrafficDialogPracticeDetailBinding {
-        return TrafficDialogPracticeDetailBinding.inflatePracticeDetail(layoutInflater)
+        return TrafficDialogPracticeDetailBinding.inflate(layoutInflater)
     }
 
     override fun initViews() {
