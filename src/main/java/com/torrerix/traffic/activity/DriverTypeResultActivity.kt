@@ -109,7 +109,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
             }
             binding.tvStatus.text = statusText
         }else{
-            val percentNum = scoreText.toFloat() / 500.toInt() * 100
+            val percentNum = scoreText.toFloat() / 500 * 100
             binding.tvScore.text = "${percentNum.toInt()}%"
             binding.tvResult.visibility = View.GONE
             binding.tvScoreLabel.text = StringDecoder.decode("")
