@@ -46,30 +46,30 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
     private var mode = 1
 
     private val fragmentScope: LifecycleCoroutineScope
-        get() = this@DriverExamFragment.viewLifecycleOwner.lifecycleScope
+        get() = viewLifecycleOwner.lifecycleScope
 
     /**
      * 处理 TestActivity 结果
      * DriverTestActivity1 关闭后刷新记录
      * */
     private fun handleResult(result: ActivityResult) {
-        if (mode == 1) this@DriverExamFragment.loadData() // 重新加载数据（模式1）
-        else this@DriverExamFragment.loadSub4Data()// 重新加载数据（模式2）
+        if (mode == 1) loadData() // 重新加载数据（模式1）
+        else loadSub4Data()// 重新加载数据（模式2）
     }
 
     /**
      * 加载之前答题记录
      * */
     private fun loadData() {
-        val mmvk = MmkvProvider.getMmkv(requireContext())
-        val record = mmvk.getString(StringDecoder.decode(""), "") ?: ""
+        val mmkv = MmkvProvider.getMmkv(requireContext())
+        val record = mmkv.getString(StringDecoder.decode(""), "") ?: ""
         if (record.isNotBlank()) {
             val gson = Gson()
             // 使用 TypeToken 来反序列化 List
-            val correctMap: ArrayList<DriverExam> = gson.fromJson(
+            val records: ArrayList<DriverExam> = gson.fromJson(
                 record, object : TypeToken<ArrayList<DriverExam>>() {}.type
             )
-            adapter.setList(correctMap)
+            adapter.setList(records)
             binding.layoutEmpty.visibility = View.GONE
         } else{
             adapter.setList(ArrayList())
@@ -82,16 +82,16 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
      * 加载之前答题记录
      * */
     private fun loadSub4Data() {
-        val mmvk = MmkvProvider.getMmkv(requireContext())
+        val mmkv = MmkvProvider.getMmkv(requireContext())
         // 获取存储的答题记录
-        val record = mmvk.getString(StringDecoder.decode(""), "") ?: ""
+        val record = mmkv.getString(StringDecoder.decode(""), "") ?: ""
         if (record.isNotBlank()) {
             val gson = Gson()
             // 使用 TypeToken 来反序列化 List
-            val correctMap: ArrayList<DriverExam> = gson.fromJson(
+            val records: ArrayList<DriverExam> = gson.fromJson(
                 record, object : TypeToken<ArrayList<DriverExam>>() {}.type
             )
-            adapter.setList(correctMap)
+            adapter.setList(records)
             binding.layoutEmpty.visibility = View.GONE
         } else {
             adapter.setList(ArrayList())
@@ -101,14 +101,14 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
     }
 
     override fun onViewInflate() {
-        val placeh = context?.let {
+        val placeholder = context?.let {
             ColorDrawable(Color.parseColor(StringDecoder.decode("")))
         }
         GlideUtils.load(
             requireContext().applicationContext,
             binding.root,
             StringDecoder.decode(""),
-            placeHolder = placeh
+            placeHolder = placeholder
         )
 
         val selectedColor = Pair(
@@ -147,9 +147,9 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
 
         // 观察 selectedSubject 变化
         fragmentScope.launch {
-            viewModel.selectedSubjectFlow.collect { isSub1Selected ->
-                Log.d(StringDecoder.decode(""), StringDecoder.decode("") + isSub1Selected)
-                when (isSub1Selected) {
+            viewModel.selectedSubjectFlow.collect { subject ->
+                Log.d(StringDecoder.decode(""), StringDecoder.decode("") + subject)
+                when (subject) {
                     1 -> {
                         binding.tvSubject1.setBackgroundResource(R.drawable.round20_white_half)
                         binding.tvSubject4.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
