@@ -74,9 +74,8 @@ class DriverExamView @JvmOverloads constructor(context: Context, attrs: Attribut
         lifecycleScope.launch {
             viewModel.selectedSubjectFlow.collect(object : FlowCollector<Int> {
                 override suspend fun emit(value: Int) {
-                    val selected = value
-                    Log.d(StringDecoder.decode(""), "${StringDecoder.decode("")}$selected")
-                    when (selected) {
+                    Log.d(StringDecoder.decode(""), "${StringDecoder.decode("")}$value")
+                    when (value) {
                         1 -> {
                             binding.subject4Tab.setBackgroundColor(themeColor)
                             binding.subject1Tab
@@ -181,14 +180,14 @@ class DriverExamView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun getData() {
         val mmkv = MmkvProvider.getMmkv(context)
-        val urlDataJson = mmkv.getString(StringDecoder.decode(""), "") ?: ""
+        val recordsJson = mmkv.getString(StringDecoder.decode(""), "") ?: ""
 
-        if (urlDataJson.isNullOrBlank()) {
+        if (recordsJson.isNullOrBlank()) {
             adapter.setList(ArrayList<DriverExam>())
             binding.emptyView.visibility = View.VISIBLE
         } else {
             val data: ArrayList<DriverExam> =
-                Gson().fromJson(urlDataJson, DriverExamListTypeToken().type)
+                Gson().fromJson(recordsJson, DriverExamListTypeToken().type)
             adapter.setList(data)
             binding.emptyView.visibility = View.GONE
         }
@@ -196,14 +195,14 @@ class DriverExamView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun getSub4Data() {
         val mmkv = MmkvProvider.getMmkv(context)
-        val urlDataJson = mmkv.getString(StringDecoder.decode(""), "") ?: ""
+        val recordsJson = mmkv.getString(StringDecoder.decode(""), "") ?: ""
 
-        if (urlDataJson.isNullOrBlank()) {
+        if (recordsJson.isNullOrBlank()) {
             adapter.setList(ArrayList<DriverExam>())
             binding.emptyView.visibility = View.VISIBLE
         } else {
             val data: ArrayList<DriverExam> =
-                Gson().fromJson(urlDataJson, DriverSub4ListTypeToken().type)
+                Gson().fromJson(recordsJson, DriverSub4ListTypeToken().type)
             adapter.setList(data)
             binding.emptyView.visibility = View.GONE
         }
