@@ -139,8 +139,8 @@ class DriverLessonView @JvmOverloads constructor(context: Context, attrs: Attrib
         lifecycleScope.launch {
             viewModel.tabIndex
                 .collect { idx ->
-                    val tab2Selected = idx == 0
-                    if (tab2Selected) {
+                    val firstTabSelected = idx == 0
+                    if (firstTabSelected) {
                         binding.tab2.setBackgroundColor(themeColor)
                         binding.tab1.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
                         binding.tab1.setTextColor(themeColor)
