@@ -49,7 +49,6 @@ class DriverClassExercisePageFragment1 : BaseFragment<TrafficFragmentDriverClass
             val normalQuestion = question as DriverQuestion
             binding.questionText.text = StringDecoder.decode("5KJI") + normalQuestion.question.split(StringDecoder.decode("4asI")).toMutableList().apply { removeAt(0) }.joinToString(StringDecoder.decode("4asI"))
         }
-        val TAG = DriverExerciseOptionAdapter.TAG
         val imageAdapter = DriverExerciseOptionAdapter(this, viewModel, cur)
         binding.optionList.adapter = imageAdapter
 
