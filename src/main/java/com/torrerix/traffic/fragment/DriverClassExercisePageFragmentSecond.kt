@@ -53,7 +53,7 @@ class DriverClassExercisePageFragmentSecond :
         val position = arguments?.getInt(StringDecoder.decode("")) ?: 0
         
         // mode 1 shows the ordered question list, any other mode the default list
-        val serializable = if (viewModel.mode == 1) {
+        val question = if (viewModel.mode == 1) {
             viewModel.orderQuestions.value[position]
         } else {
             viewModel.questions.value[position]
@@ -61,15 +61,15 @@ class DriverClassExercisePageFragmentSecond :
 
         // the first segment of the question text is dropped
         if (viewModel.mode == 1) {
-            val orderQuestion = (serializable as DriverOrderQuestion)
+            val orderQuestion = (question as DriverOrderQuestion)
             binding.g.text =
                 StringDecoder.decode("") + orderQuestion.question.split(StringDecoder.decode("")).toMutableList().apply { removeAt(0) }
                     .joinToString(StringDecoder.decode(""))
 
         } else {
-            val orderQuestion = (serializable as DriverQuestion)
+            val normalQuestion = (question as DriverQuestion)
             binding.g.text =
-                StringDecoder.decode("") + orderQuestion.question.split(StringDecoder.decode("")).toMutableList().apply { removeAt(0) }
+                StringDecoder.decode("") + normalQuestion.question.split(StringDecoder.decode("")).toMutableList().apply { removeAt(0) }
                     .joinToString(StringDecoder.decode(""))
 
         }
