@@ -96,7 +96,7 @@ class DriverExerciseOptionAdapter(fragment: Fragment, private val viewModel: Dri
             1 -> {
                 if (viewModel.mode == 1) {
                     val q = question as DriverOrderQuestion
-                    holder.textView.text = q!!.optionList[position]
+                    holder.textView.text = q.optionList[position]
                     if (position == q.answer - 1) {
                         holder.imageView.setImageResource(iconSelectedTrue)
                     } else {
@@ -104,7 +104,7 @@ class DriverExerciseOptionAdapter(fragment: Fragment, private val viewModel: Dri
                     }
                 } else {
                     val q = question as DriverQuestion
-                    holder.textView.text = q!!.optionList[position]
+                    holder.textView.text = q.optionList[position]
                     if (position == q.answer - 1) {
                         holder.imageView.setImageResource(iconSelectedTrue)
                     } else {
@@ -116,7 +116,7 @@ class DriverExerciseOptionAdapter(fragment: Fragment, private val viewModel: Dri
             else -> {
                 if (viewModel.mode == 1) {
                     val q = question as DriverOrderQuestion
-                    holder.textView.text = q!!.optionList[position]
+                    holder.textView.text = q.optionList[position]
                     if (position == q.answer - 1) {
                         holder.imageView.setImageResource(iconSelectedTrue)
                     } else if (position == q.myAnswer - 1) {
@@ -126,7 +126,7 @@ class DriverExerciseOptionAdapter(fragment: Fragment, private val viewModel: Dri
                     }
                 } else {
                     val q = question as DriverQuestion
-                    holder.textView.text = q!!.optionList[position]
+                    holder.textView.text = q.optionList[position]
                     if (position == q.answer - 1) {
                         holder.imageView.setImageResource(iconSelectedTrue)
                     } else if (position == q.myAnswer - 1) {
