@@ -26,31 +26,31 @@ class ExerciseEntryFragment : BaseFragment<TrafficFragmentDriverOrderExamEntryBi
         when (Pair(viewModel.questionType, viewModel.mode)) {
             Pair(1, 1) -> {
                 binding.title.text = StringDecoder.decode("")
-                binding.answeredCount.text = viewModel.orderQuestions.value!!.filter { it.firstResult != 0 }
+                binding.answeredCount.text = viewModel.orderQuestions.value.filter { it.firstResult != 0 }
                     .size.toString()
-                binding.correctCount.text = viewModel.orderQuestions.value!!.filter { it.firstResult == 1 }
+                binding.correctCount.text = viewModel.orderQuestions.value.filter { it.firstResult == 1 }
                     .size.toString()
             }
             Pair(1, 2) -> {
                 binding.title.text = StringDecoder.decode("")
                 binding.answeredCount.text =
-                    viewModel.questions.value!!.filter { it.firstResult != 0 }.size.toString()
+                    viewModel.questions.value.filter { it.firstResult != 0 }.size.toString()
                 binding.correctCount.text =
-                    viewModel.questions.value!!.filter { it.firstResult == 1 }.size.toString()
+                    viewModel.questions.value.filter { it.firstResult == 1 }.size.toString()
             }
             Pair(2, 1) -> {
                 binding.title.text = StringDecoder.decode("")
-                binding.answeredCount.text = viewModel.orderQuestions.value!!.filter { it.firstResult != 0 }
+                binding.answeredCount.text = viewModel.orderQuestions.value.filter { it.firstResult != 0 }
                     .size.toString()
-                binding.correctCount.text = viewModel.orderQuestions.value!!.filter { it.firstResult == 1 }
+                binding.correctCount.text = viewModel.orderQuestions.value.filter { it.firstResult == 1 }
                     .size.toString()
             }
             Pair(2, 2) -> {
                 binding.title.text = StringDecoder.decode("")
                 binding.answeredCount.text =
-                    viewModel.questions.value!!.filter { it.firstResult != 0 }.size.toString()
+                    viewModel.questions.value.filter { it.firstResult != 0 }.size.toString()
                 binding.correctCount.text =
-                    viewModel.questions.value!!.filter { it.firstResult == 1 }.size.toString()
+                    viewModel.questions.value.filter { it.firstResult == 1 }.size.toString()
             }
         }
         binding.correctRate.text = if (binding.answeredCount.text.toString().toFloat() == 0f) {

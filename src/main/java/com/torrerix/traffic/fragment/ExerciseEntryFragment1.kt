@@ -41,29 +41,29 @@ class ExerciseEntryFragment1 : BaseFragment<TrafficFragmentDriverOrderExamEntry1
         when (viewModel.questionType to viewModel.mode) {
             1 to 1 -> {
                 binding.tvStartLabel.text = StringDecoder.decode("")
-                binding.tvAnsweredCount.text = viewModel.orderQuestions.value!!.count { it.firstResult != 0 }.toString()
+                binding.tvAnsweredCount.text = viewModel.orderQuestions.value.count { it.firstResult != 0 }.toString()
                 binding.tvCorrectCount.text =
-                    viewModel.orderQuestions.value!!.count { it.firstResult == 1 }.toString()
+                    viewModel.orderQuestions.value.count { it.firstResult == 1 }.toString()
             }
             1 to 2 -> {
                 binding.tvStartLabel.text = StringDecoder.decode("")
                 binding.tvAnsweredCount.text =
-                    viewModel.questions.value!!.count { it.firstResult != 0 }.toString()
+                    viewModel.questions.value.count { it.firstResult != 0 }.toString()
                 binding.tvCorrectCount.text =
-                    viewModel.questions.value!!.count { it.firstResult == 1 }.toString()
+                    viewModel.questions.value.count { it.firstResult == 1 }.toString()
             }
             2 to 1 -> {
                 binding.tvStartLabel.text = StringDecoder.decode("")
-                binding.tvAnsweredCount.text = viewModel.orderQuestions.value!!.count { it.firstResult != 0 }.toString()
+                binding.tvAnsweredCount.text = viewModel.orderQuestions.value.count { it.firstResult != 0 }.toString()
                 binding.tvCorrectCount.text =
-                    viewModel.orderQuestions.value!!.count { it.firstResult == 1 }.toString()
+                    viewModel.orderQuestions.value.count { it.firstResult == 1 }.toString()
             }
             2 to 2 -> {
                 binding.tvStartLabel.text = StringDecoder.decode("")
                 binding.tvAnsweredCount.text =
-                    viewModel.questions.value!!.count { it.firstResult != 0 }.toString()
+                    viewModel.questions.value.count { it.firstResult != 0 }.toString()
                 binding.tvCorrectCount.text =
-                    viewModel.questions.value!!.count { it.firstResult == 1 }.toString()
+                    viewModel.questions.value.count { it.firstResult == 1 }.toString()
             }
         }
 

@@ -26,27 +26,27 @@ class ExerciseEntryFragmentSecond : BaseFragment<TrafficFragmentDriverOrderExamE
         when (Pair(viewModel.questionType, viewModel.mode)) {
             Pair(1, 1) -> {
                 binding.titleText.text = StringDecoder.decode("")
-                binding.answeredCount.text = viewModel.orderQuestions.value!!.filter { it.firstResult != 0 }.size.toString();
+                binding.answeredCount.text = viewModel.orderQuestions.value.filter { it.firstResult != 0 }.size.toString();
                 GlideUtils.loadStringImage(requireContext(), binding.root, StringDecoder.decode(""))
-                binding.markedCount.text = viewModel.orderQuestions.value!!.filter { it.firstResult == 2 }.size.toString();
+                binding.markedCount.text = viewModel.orderQuestions.value.filter { it.firstResult == 2 }.size.toString();
             }
             Pair(1, 2) -> {
                 binding.titleText.text = StringDecoder.decode("")
-                binding.answeredCount.text = viewModel.questions.value!!.filter { it.firstResult != 0 }.size.toString();
+                binding.answeredCount.text = viewModel.questions.value.filter { it.firstResult != 0 }.size.toString();
                 GlideUtils.loadStringImage(requireContext(), binding.root, StringDecoder.decode(""))
-                binding.markedCount.text = viewModel.questions.value!!.filter { it.firstResult == 2 }.size.toString();
+                binding.markedCount.text = viewModel.questions.value.filter { it.firstResult == 2 }.size.toString();
             }
             Pair(2, 1) -> {
                 binding.titleText.text = StringDecoder.decode("")
                 GlideUtils.loadStringImage(requireContext(), binding.root, StringDecoder.decode(""))
-                binding.answeredCount.text = viewModel.orderQuestions.value!!.filter { it.firstResult != 0 }.size.toString();
-                binding.markedCount.text = viewModel.orderQuestions.value!!.filter { it.firstResult == 2 }.size.toString();
+                binding.answeredCount.text = viewModel.orderQuestions.value.filter { it.firstResult != 0 }.size.toString();
+                binding.markedCount.text = viewModel.orderQuestions.value.filter { it.firstResult == 2 }.size.toString();
             }
             Pair(2, 2) -> {
                 binding.titleText.text = StringDecoder.decode("")
                 GlideUtils.loadStringImage(requireContext(), binding.root, StringDecoder.decode(""))
-                binding.answeredCount.text = viewModel.questions.value!!.filter { it.firstResult != 0 }.size.toString();
-                binding.markedCount.text = viewModel.questions.value!!.filter { it.firstResult == 2 }.size.toString();
+                binding.answeredCount.text = viewModel.questions.value.filter { it.firstResult != 0 }.size.toString();
+                binding.markedCount.text = viewModel.questions.value.filter { it.firstResult == 2 }.size.toString();
             }
         }
 
