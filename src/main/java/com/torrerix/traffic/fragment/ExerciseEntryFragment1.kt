@@ -90,7 +90,7 @@ class ExerciseEntryFragment1 : BaseFragment<TrafficFragmentDriverOrderExamEntry1
             findNavController().navigate(
                 R.id.DriverExercisesFragment,
                 bundle,
-                NavigationConfig.Companion.defaultNavOptions(
+                NavigationConfig.defaultNavOptions(
                 )
             )
         }
