@@ -89,7 +89,7 @@ class DriverClassWrongAdapter(
         return items
     }
 
-    fun setItems(d: MutableList<Pair<Int, DriverOrderQuestion>>) {
-        items = d
+    fun setItems(list: MutableList<Pair<Int, DriverOrderQuestion>>) {
+        items = list
     }
 }
