@@ -35,8 +35,8 @@ class ChallengeAdapter: BaseQuickAdapter<SmallData, ChallengeAdapter.ChallengerV
         }
     }
 
-    fun setTintColor(mColor: String) {
-        this.tintColor = mColor
+    fun setTintColor(color: String) {
+        this.tintColor = color
         notifyDataSetChanged()
     }
 
