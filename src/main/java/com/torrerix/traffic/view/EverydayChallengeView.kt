@@ -131,9 +131,9 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
             }
         }
 
-        val jtv = JsonTrafficViewmodel()
+        val jsonViewModel = JsonTrafficViewmodel()
 
-        jtv.run {
+        jsonViewModel.run {
             getSmallLiveData().observe(this@EverydayChallengeView) {
                 onQuestionsLoaded(it)
             }
