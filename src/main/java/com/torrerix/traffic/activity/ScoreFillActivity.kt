@@ -78,8 +78,8 @@ class ScoreFillActivity : BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() 
         binding.midViewBinding.editTextwSpinner.adapter = adapter
 
         binding.midViewBinding.editTextView.setOnClickListener {
-            DatePickerDialog(this) { r ->
-                binding.midViewBinding.editTextView.setText(r.year.toString() + "年" + (r.monthOfYear + 1) + "月" + r.dayOfMonth + "日")
+            DatePickerDialog(this) { dateInfo ->
+                binding.midViewBinding.editTextView.setText(dateInfo.year.toString() + "年" + (dateInfo.monthOfYear + 1) + "月" + dateInfo.dayOfMonth + "日")
             }.show()
         }
 
