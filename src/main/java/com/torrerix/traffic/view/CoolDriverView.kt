@@ -48,14 +48,14 @@ class CoolDriverView @JvmOverloads constructor(
             .into(binding.ivHeader)
         GlideUtils.setBackground(StringDecoder.decode(""), binding.root)
 
-        val etScore = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
+        val savedContestDate = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
         val drivePass = MmkvProvider.getMmkv(context).getString(StringDecoder.decode(""), "")
 
         if (!drivePass.isNullOrBlank()){
             binding.tvPassDate.setText(drivePass)
         }
-        if (!etScore.isNullOrBlank()) {
-            binding.tvContestDate.setText(StringDecoder.decode("") + etScore)
+        if (!savedContestDate.isNullOrBlank()) {
+            binding.tvContestDate.setText(StringDecoder.decode("") + savedContestDate)
         }
         binding.tvPassDate.setOnClickListener {
             DatePickerDialog(context) { dateInfo ->
