@@ -172,11 +172,11 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
         fullExam = intent.getBooleanExtra(StringDecoder.decode(""), false)
         examData?.let {
             jsonViewModel.requestSplitData(it.dataCode, 1, 500, DriverOneAndFourData::class.java, jsonViewModel.getDriverOneAndFourLiveData())
-            jsonViewModel.getDriverOneAndFourLiveData().observe(this) { os ->
+            jsonViewModel.getDriverOneAndFourLiveData().observe(this) { list ->
                 questions = if (fullExam) {
-                    os.shuffled().take(100)
+                    list.shuffled().take(100)
                 } else {
-                    os.shuffled().take(50)
+                    list.shuffled().take(50)
                 }
                 initView()
             }
