@@ -69,9 +69,7 @@ class DriverTestFragment: BaseFragment<TrafficFragmentDriverTestBinding>() {
 
         viewModel.initData()
 
-        val appContext = requireContext()
-
-        viewModel.initDatabase(appContext)
+        viewModel.initDatabase(requireContext())
 
         fun updateTabUI(selectedSubject: Int) {
             Log.d(TAG, StringDecoder.decode("") + selectedSubject)
