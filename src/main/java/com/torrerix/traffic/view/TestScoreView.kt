@@ -82,18 +82,17 @@ class TestScoreView @JvmOverloads constructor(context: Context, attributeSet: At
             }
         }
         if (storedData == null){
-            val dateList = listOf(
+            val emptyScores = listOf(
                 TestScoreData("", "","",""),
                 TestScoreData("", "","",""),
                 TestScoreData("", "","",""),
                 TestScoreData("", "","","")
             )
-            dateList.forEach { data ->
+            emptyScores.forEach { data ->
                 setViews(data)
-                scoreList?.add(data)
+                scoreList.add(data)
             }
-            val useTestScoreData = UseTestScoreData(dataList = scoreList)
-            storedData = useTestScoreData
+            storedData = UseTestScoreData(dataList = scoreList)
             storedData?.let { TestScoreStorage.saveTestScoreData(it) }
 
             storedData?.let {
@@ -108,7 +107,7 @@ class TestScoreView @JvmOverloads constructor(context: Context, attributeSet: At
             val stored=storedData!!
             stored.dataList.forEach { data ->
                 setViews(data)
-                scoreList?.add(data)
+                scoreList.add(data)
             }
             storedData?.let {
                 binding.b.text = "" + it.carType + ""
@@ -191,10 +190,10 @@ class TestScoreView @JvmOverloads constructor(context: Context, attributeSet: At
     fun updateScore(data: TestScoreData) {
         val idx = indexOfScore(data)
         if (idx != -1) {
-            scoreList!![idx] = data
+            scoreList[idx] = data
         }
     }
-    fun setCupImage(subject: String, second: String) {
+    fun setCupImage(subject: String, state: String) {
         val imageViewIds = mapOf(
             "" to R.id.image1,
             "" to R.id.image3,
@@ -205,7 +204,7 @@ class TestScoreView @JvmOverloads constructor(context: Context, attributeSet: At
         val imageViewId = imageViewIds[subject] ?: return // 如果不包括在映射中，则直接返回
         val imageView = findViewById<ImageView>(imageViewId) ?: return // 如果未找到对应的ImageView，则返回
 
-        val cupResId = if (second == "") {
+        val cupResId = if (state == "") {
             R.mipmap.traffic_yellow_cup
         } else {
             R.mipmap.traffic_cup_hui_component
