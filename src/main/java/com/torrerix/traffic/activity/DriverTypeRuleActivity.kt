@@ -42,7 +42,7 @@ class DriverTypeRuleActivity : BaseActivity<TrafficActivityDriverTypeRuleBinding
         binding().themeBgBottom.setBackgroundColor(Color.parseColor(data.themeColor))
 
         val datalist:MutableList<DriverTypRuleRvData> = mutableListOf()
-        ruleData!!.data.forEach {
+        rule.data.forEach {
             datalist.add(DriverTypRuleRvData.Title(it.title,1))
             it.contents.forEach {
                 datalist.add(DriverTypRuleRvData.Content(it.id,it.content,2))
