@@ -35,7 +35,7 @@ class WalkCalendarStore private constructor() {
 
 /** The calendar screen's name for [WalkCalendarStore]. */
 object WalkEveryDayViewModel {
-    fun selectedOffset(): MutableLiveData<Int> = WalkCalendarStore.instance.yearLiveData()
+    fun selectedYear(): MutableLiveData<Int> = WalkCalendarStore.instance.yearLiveData()
 
     fun selectedLabel(): MutableLiveData<String> = WalkCalendarStore.instance.label
 

@@ -40,7 +40,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
     }
 
     private fun refreshDays(label: String) {
-        getBinding().yearMonthText.setText(viewModel.selectedOffset().value.toString()+""+viewModel.selectedLabel().value.toString())
+        getBinding().yearMonthText.setText(viewModel.selectedYear().value.toString()+""+viewModel.selectedLabel().value.toString())
         var firstDayOfWeek = TimeFormat.getFirstMonthDay(getBinding().yearMonthText.text.toString())
         days.clear()
         var i = 1;
@@ -92,9 +92,9 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
             viewModel.selectedLabel().postValue(viewModel.selectedLabel().value.toString())
             var tabMonth = parseFirstInt(viewModel.selectedLabel().value!!)
             if (tabMonth>month){
-                viewModel.selectedOffset().value=(year-1)
+                viewModel.selectedYear().value=(year-1)
             }else{
-                viewModel.selectedOffset().value=(year)
+                viewModel.selectedYear().value=(year)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -104,9 +104,9 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
             viewModel.selectedLabel().postValue(viewModel.selectedLabel().value.toString())
             var tabMonth = parseFirstInt(viewModel.selectedLabel().value!!)
             if (tabMonth>month){
-                viewModel.selectedOffset().value=(year-1)
+                viewModel.selectedYear().value=(year-1)
             }else{
-                viewModel.selectedOffset().value=(year)
+                viewModel.selectedYear().value=(year)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -116,9 +116,9 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
             viewModel.selectedLabel().postValue(viewModel.selectedLabel().value.toString())
             var tabMonth = parseFirstInt(viewModel.selectedLabel().value!!)
             if (tabMonth>month){
-                viewModel.selectedOffset().value=(year-1)
+                viewModel.selectedYear().value=(year-1)
             }else{
-                viewModel.selectedOffset().value=(year)
+                viewModel.selectedYear().value=(year)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -128,9 +128,9 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
             viewModel.selectedLabel().postValue(viewModel.selectedLabel().value.toString())
             var tabMonth = parseFirstInt(viewModel.selectedLabel().value!!)
             if (tabMonth>month){
-                viewModel.selectedOffset().value=(year-1)
+                viewModel.selectedYear().value=(year-1)
             }else{
-                viewModel.selectedOffset().value=(year)
+                viewModel.selectedYear().value=(year)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -140,9 +140,9 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
             viewModel.selectedLabel().postValue(viewModel.selectedLabel().value.toString())
             var tabMonth = parseFirstInt(viewModel.selectedLabel().value!!)
             if (tabMonth>month){
-                viewModel.selectedOffset().value=(year-1)
+                viewModel.selectedYear().value=(year-1)
             }else{
-                viewModel.selectedOffset().value=(year)
+                viewModel.selectedYear().value=(year)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
